@@ -1,0 +1,146 @@
+package com.wt.bajiedx;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.wt.tool.Tools;
+
+import st.Loading;
+
+/**
+ * render and thread are static, so every instance shares them; setRenderBase needs SetRender to
+ * have run first.
+ */
+public class GameView extends SurfaceView implements SurfaceHolder.Callback {
+	boolean b = true;
+	public static RenderBase render;
+	static public GameThread thread;
+	public static Loading loading;
+
+	public GameView(Context context, AttributeSet atb) {
+		super(context, atb);
+		Init();
+	}
+
+	public GameView(Context context) {
+		super(context);
+		Init();
+
+		Tools.music_init(context);
+		Tools.sound_init(context);
+	}
+
+	private void Init() {
+		SurfaceHolder h = getHolder();
+		h.addCallback(this);
+		h.setType(SurfaceHolder.SURFACE_TYPE_GPU);
+	}
+
+	/**
+	 * Each call starts a new GameThread on this view's holder with r as its first renderer.
+	 */
+	public void SetRender(RenderBase r) {
+		if (thread != null) {
+			thread = null;
+			System.gc();
+		}
+		render = r;
+		thread = new GameThread(render, getHolder());
+		thread.start();
+
+	}
+
+	public static final void setRenderBase(RenderBase _render) {
+		render = _render;
+		thread.setRendBase(render);
+	}
+	/**
+	 * The renderer sees the key first; otherwise BACK always returns true, so the system never
+	 * handles it.
+	 */
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		return ((render instanceof MyKeyListener) && ((MyKeyListener) render)
+				.onKeyDown(keyCode, event)) ? true
+				: keyCode == KeyEvent.KEYCODE_BACK ? true : super.onKeyDown(
+						keyCode, event);
+
+	}
+
+	public boolean onTouchEvent(final MotionEvent e) {
+		if ((render instanceof MyKeyListener)
+				&& ((MyKeyListener) render).onTouchEvent(e))
+		{}
+		else{
+		final int type = e.getAction();
+		final long downtime = e.getDownTime();
+		final long eventtime = e.getEventTime();
+		final int pointCount = e.getPointerCount();
+			// Action, times and pointer count are captured now, but coordinates are read from e
+			// when the task runs on the game thread.
+			thread.AddRunable(new Runnable() {
+				public void run() {
+					if (pointCount != 0) {
+						for (int i = 0; i < pointCount; i++) {
+							try {
+								render.onTouch(type, e.getX(i), e.getY(i), downtime,
+										 eventtime,pointCount, i);
+							} catch (IllegalArgumentException ex) {
+								ex.printStackTrace();
+							}
+						}
+					}
+				}
+			});}
+		// Always reports the touch as consumed.
+		return true;
+	}
+
+	public void GamePause() {
+		thread.onPause();
+		callPause();
+	}
+	public void GameResume(){
+		thread.onResume();
+	}
+	public void callPause(){
+		render.callPause();
+	}
+	public void callResume(){
+		render.callResume();
+	}
+	public void surfaceChanged(SurfaceHolder holder, int format, int width,
+			int height) {
+
+	}
+
+	/**
+	 * thread is still null if the surface appears before SetRender.
+	 */
+	public void surfaceCreated(SurfaceHolder holder) {
+		if (thread != null) {
+			thread.OnCreated();
+		}
+
+	}
+
+	public void surfaceDestroyed(SurfaceHolder holder) {
+		thread.OnDestroyed();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		Log.i("gameview", "onDetachedFromWindow");
+
+	}
+
+	public void GameExit() {
+		thread.onExit();
+
+	}
+}

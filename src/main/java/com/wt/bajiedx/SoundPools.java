@@ -1,0 +1,118 @@
+package com.wt.bajiedx;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+
+import java.util.HashMap;
+
+/**
+ * 游戏中的音效播放类
+ * 
+ */
+
+public class SoundPools {
+	private Context context;
+	private SoundPool pool;
+	private int streamVolume;
+	private AudioManager mgr;
+	/**
+	 * Keys are raw resource ids passed to LoadRes or Play; values are the sound ids returned by
+	 * the pool.
+	 */
+	private HashMap<Integer, Integer> soundPoolMap;
+	private int curSoundId;
+
+	public SoundPools(Context context) {
+		this.context = context;
+		Init();
+	}
+
+	private void Init() {
+		// 获取SoundPool对象
+		pool = new SoundPool(8, AudioManager.STREAM_MUSIC, 100);
+		soundPoolMap = new HashMap<Integer, Integer>();
+		mgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+	}
+
+	/**
+	 * 依据ID 加载音效
+	 * 
+	 * @param index
+	 */
+	public void LoadRes(int index) {
+		synchronized (this) {
+			curSoundId = index;
+			// A resource is loaded into the pool only once, however often LoadRes or Play asks for
+			// it.
+			if (!soundPoolMap.containsKey(index)) {
+				soundPoolMap.put(curSoundId, pool
+						.load(context, index, 1));
+			}
+		}
+	}
+
+	/**
+	 * 移除某个音效
+	 * 
+	 * @param id
+	 */
+	public void unload(int id) {
+		// The id must have been loaded; for an unknown id get returns null and unboxing it throws.
+		int soundId = soundPoolMap.get(id);
+		soundPoolMap.remove(id);
+		pool.unload(soundId);
+	}
+
+	/**
+	 * 清除所有音效
+	 */
+	public void removeAllSound() {
+		Integer skey[] = new Integer[soundPoolMap.size()];
+		soundPoolMap.values().toArray(skey);
+		for (Integer index : skey) {
+			pool.unload(index);
+		}
+		soundPoolMap.clear();
+		// 释放资源
+		ReleasePool();
+		// The old pool is released, so a fresh pool and empty map are built to keep this object
+		// usable.
+		Init();
+	}
+
+	private void ReleasePool() {
+		pool.release();
+		pool = null;
+	}
+
+	/**
+	 * 播放声音
+	 * 
+	 * @param index
+	 * @param uLoop  (-1为循环播放)
+	 */
+	public void Play(int index, int uLoop) {
+			// 设置音量
+			if (soundPoolMap.containsKey(index)) {
+				int sid = soundPoolMap.get(index);
+				streamVolume = mgr
+						.getStreamVolume(AudioManager.STREAM_MUSIC);
+				pool
+						.play(sid, streamVolume, streamVolume, 1, uLoop, 1);
+				
+			} else {
+				// After LoadRes the key exists, so the recursive call goes only one level deep.
+				LoadRes(index);
+				Play(index, uLoop);
+			}
+		
+	}
+
+
+	public void Play(int index){
+		// A loop count of 0 plays the sound once.
+		Play(index,0);
+	}
+
+}

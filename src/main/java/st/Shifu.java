@@ -1,0 +1,995 @@
+package st;
+
+import android.graphics.Paint;
+
+import com.wt.bajiedx.vivo.R;
+
+import java.util.Vector;
+
+import wt.ImageName;
+import wt.Role;
+
+public class Shifu extends Role{
+
+	private int jiguangEffectFrame;
+	private int[] runImg={ImageName.IMG_ROLE_SHIFU_PAO0,ImageName.IMG_ROLE_SHIFU_PAO1,ImageName.IMG_ROLE_SHIFU_PAO2,ImageName.IMG_ROLE_SHIFU_PAO3,ImageName.IMG_ROLE_SHIFU_PAO4,ImageName.IMG_ROLE_SHIFU_PAO5};
+	private int[] normalAttackImg={ImageName.IMG_ROLE_SHIFU_WULAI0,ImageName.IMG_ROLE_SHIFU_WULAI1,ImageName.IMG_ROLE_SHIFU_WULAI2,ImageName.IMG_ROLE_SHIFU_WULAI3,ImageName.IMG_ROLE_SHIFU_WULAI4};
+	private int[] shootAttackImg={ImageName.IMG_ROLE_SHIFU_MUYU0,ImageName.IMG_ROLE_SHIFU_MUYU1,ImageName.IMG_ROLE_SHIFU_MUYU2,ImageName.IMG_ROLE_SHIFU_MUYU3};
+	private int[] daoImg={ImageName.IMG_ROLE_SHIFU_SHUAI0,ImageName.IMG_ROLE_SHIFU_SHUAI1,ImageName.IMG_ROLE_SHIFU_SHUAI2,ImageName.IMG_ROLE_SHIFU_SHUAI3,ImageName.IMG_ROLE_SHIFU_SHUAI4};
+	private int[] standImg={ImageName.IMG_ROLE_SHIFU_ZHAN0,ImageName.IMG_ROLE_SHIFU_ZHAN1,ImageName.IMG_ROLE_SHIFU_ZHAN2};
+	private int[] kunjinshengImg={ImageName.IMG_EFFECT_SHENGZI0,ImageName.IMG_EFFECT_SHENGZI1,ImageName.IMG_EFFECT_SHENGZI2,ImageName.IMG_EFFECT_SHENGZI3,ImageName.IMG_EFFECT_SHENGZI4,ImageName.IMG_EFFECT_SHENGZI5};
+	private int[] bianImg={ImageName.IMG_EFFECT_SKILL_BIAN0,ImageName.IMG_EFFECT_SKILL_BIAN1,ImageName.IMG_EFFECT_SKILL_BIAN2,ImageName.IMG_EFFECT_SKILL_BIAN3,ImageName.IMG_EFFECT_SKILL_BIAN4,ImageName.IMG_EFFECT_SKILL_BIAN5};
+	private float jiguangTx;
+	/**
+	 * 攻击时间定时器，每隔一段时间攻击一次
+	 */
+	private int attackTimer;
+	private float enemyDistance;
+	private int aiType;
+	private float atkRate;
+	
+	public static float SHOOT_RATA;
+	private int aiState;
+	public static final int AI_STATE_STAND=0;
+	public static final int AI_STATE_RUN=1;
+	public static final int AI_STATE_NORMAL_ATTACK=2;
+	public static final int AI_STATE_SHOOT_ATTACK=3;
+	public static final int AI_STATE_JUMP=4;
+	public static final int AI_STATE_ATTACKWAIT=5;
+	public static final int AI_STATE_ICE=6;
+	public static final int AI_STATE_WAIT=7;
+	public static final int AI_STATE_CAR=8;
+	public static final int AI_STATE_CAR_SPEEDUP=9;
+	public static final int AI_STATE_CAR_SPEED_SLOW=10;
+	public static final int AI_STATE_SHIP=11;
+	public static final int AI_STATE_CASEBIAN=13;
+	public static final int AI_STATE_STOP=-1;
+	
+	private int aiWaitTiemr;
+	public static final float NORMAL_ATTACK_LONG=MyImage.scaleSzieX(130);
+	public static final float JUMP_POWER_UP = -MyImage.scaleSzieY(19);
+	public static final float SHOOT_ATTACK_LONG=MyImage.SCREEN_WIDTH_H-MyImage.scaleSzieX(100);
+	private int daoWaitTimer;
+	private Huoji huoji;
+	private float jiguangHitW;
+	private float jiguangMx;
+	private float jiguangMy;
+	private float jiguangAngle;
+	private float jiguangTy;
+	public Shifu(Vector<MyAdornment> vecAdornments,Huoji huoji) {
+		super(getMyImage(ImageName.IMG_ROLE_SHIFU_PAO0),MyImage.scaleSzieX(15),MyImage.scaleSzieX(17));
+		this.vecAdornments=vecAdornments;
+		this.huoji=huoji;
+		jumpPower=JUMP_POWER_UP;
+		init();
+		// SHOOT_RATA is static, so every new Shifu resets it. It is the percent chance per AI
+		// frame to try a shot, and integer division raises it every four missions: mission 9 adds
+		// 2, giving 3 in 100.
+		SHOOT_RATA=1;
+		SHOOT_RATA+=STPlay.missionIndex/4;
+		
+		// shootRate is the cooldown in frames after a shot attempt; mission 9 takes 4 off the
+		// initial 15, leaving 11.
+		shootRate-=STPlay.missionIndex/2;
+	}
+
+	@Override
+	public void init() {
+		maxHp=80;
+		hp=80;
+		iceTimer=-1;
+	}
+	
+	@Override
+	public boolean isIce() {
+		return aiState==AI_STATE_ICE;
+	}
+
+	@Override
+	public void initImage() {
+		
+	}
+
+	@Override
+	public void drawElement(int flash, Paint paint) {
+		
+		boolean isLeft=false;
+		switch (state) {
+		case ROLE_STATE_RUN:
+			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			break;
+		case ROLE_STATE_JUMP:
+		case ROLE_STATE_FLY_DOWN:
+		case ROLE_STATE_FLY_UP:
+		case ROLE_STATE_JUMP_DOWN:
+		case ROLE_STATE_HIT_ADO_FLY_DOWN:
+		case ROLE_STATE_JUMP_FLY_UP:
+		case ROLE_STATE_JUMP_FLY:
+		case ROLE_STATE_SCRIPT_FLY_DOWN:
+			addImage(getMyImage(runImg[0]), x, y, 36,0,flash);
+			break;
+		case ROLE_STATE_NORMAL_ATTACK:
+			// An out-of-range frame is logged and reset to 0 instead of throwing.
+			if (aniFrame>=normalAttackImg.length || aniFrame<0) {
+				STPlay.setErrorMessage("普通攻击状态数据越界，aniFrame："+aniFrame);
+				aniFrame=0;
+			}
+			addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			break;
+		case ROLE_STATE_SHOOT_ATTACK:
+			addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			break;
+		case ROLE_STATE_STAND:
+			if (aniFrame>=standImg.length || aniFrame<0) {
+				STPlay.setErrorMessage("站立状态数据越界，aniFrame："+aniFrame);
+				aniFrame=0;
+			}
+			addImage(getMyImage(standImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			break;
+		case ROLE_STATE_DAO:
+			if (aniFrame>=daoImg.length || aniFrame<0) {
+				STPlay.setErrorMessage("倒地状态数组越界，aniFrame："+aniFrame);
+				aniFrame=0;
+			}
+			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,flash);
+			break;
+		case ROLE_STATE_DAO_WAIT:
+			addImage(getMyImage(daoImg[3]), x, y, 36,0,flash);
+			break;
+		case ROLE_STATE_GAMEOVER:
+			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			break;
+		// Plays the fall once, one image every 5 game frames, holding the last.
+		case 26:
+			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,flash);
+			if (aniFrame<daoImg.length-1) {
+				if (STPlay.gameFrame%5==0) {
+					aniFrame++;
+				}
+			}
+			break;
+		case ROLE_STATE_BIANZHU:
+			drawZhu(flash);
+			break;
+		}
+		
+		// Rope overlay while frozen.
+		if (iceTimer>0) {
+			addImage(getMyImage(kunjinshengImg[shengziFrame]), x+w/2f, y-h/2f, 3, 0, flash);
+		}
+		
+		// bianFrame 0 means no effect, so the first image is never drawn.
+		if (bianFrame>0) {
+			addImage(getMyImage(bianImg[bianFrame]), x+w/2f, y-h/2f, 3, 0, 5);
+		}
+	
+	}
+
+	@Override
+	public void run(float gameSpeed) {
+		// Recomputed each frame so he can outrun the target by 3 scaled units.
+		maxSpeed = Huoji.SPEED+MyImage.scaleSzieX(3);
+		super.run();
+		// Scrolls with the world each frame unless a script moves him.
+		if (!super.isAiStop) {
+			x-=gameSpeed;	
+		}
+		runAI(gameSpeed);
+		
+		// iceTimer is -1 when free. While it counts down from ICE_TIME the state handlers are
+		// skipped, so he neither moves nor animates; only the AI_STATE_ICE countdown runs.
+		if (iceTimer<0) {
+			super.run();
+			
+			switch (state) {
+			case ROLE_STATE_RUN:
+				runRun();
+				break;
+			case ROLE_STATE_JUMP:
+				runJump();
+				break;
+			case ROLE_STATE_FLY_DOWN:
+				runFlyDown();
+				break;
+			case ROLE_STATE_FLY_UP:
+				runFlyUP();
+				break;
+			case ROLE_STATE_NORMAL_ATTACK:
+				runNormalAttack();
+				break;
+			case ROLE_STATE_JUMP_DOWN:
+				runJumpDown();
+				break;
+			case ROLE_STATE_SHOOT_ATTACK:
+				runShootAttack();
+				break;
+			case ROLE_STATE_STAND:
+				runStand();
+				break;
+			case ROLE_STATE_HIT_ADO_FLY_DOWN:
+				runHitAdoFlyDown();
+				break;
+			case ROLE_STATE_DAO:
+				runDao();
+				break;
+			case ROLE_STATE_DAO_WAIT:
+				daoWait();
+				break;
+			case ROLE_STATE_GAMEOVER:
+				runGameOver();
+				break;
+			case ROLE_STATE_JUMP_FLY_UP:
+				runJumpFlyUp();
+				break;
+			case ROLE_STATE_JUMP_FLY:
+				runScriptJumpFly();
+				break;
+			case ROLE_STATE_SCRIPT_FLY_DOWN:
+				runScriptFlyDown();
+				break;
+			case ROLE_STATE_BIANZHU:
+				runBianzhu();
+				break;
+			
+			}
+		}
+		
+		
+	}
+	
+	/**
+	 * 变猪状态
+	 */
+	private void runBianzhu() {
+		if (x<MyImage.SCREEN_WIDTH_H*0.6f) {
+			controlMoveRight();
+		}
+		// slowSpeedTimer counts pig frames. At -1, as eatAdo sets it, it stays parked; reaching 0
+		// returns him to standing.
+		if (slowSpeedTimer>0) {
+			slowSpeedTimer--;
+			if (slowSpeedTimer==0) {
+				setAI(AI_STATE_STAND);
+				setState(ROLE_STATE_STAND);
+			}
+			pigRunFrame++;
+			pigRunFrame%=smallPingRunImg.length;
+		}
+	}
+
+	/**
+	 * 跳完以后下落
+	 */
+	private void runScriptFlyDown() {
+		runGravityUD();
+		if (y>my) {
+			y=my;
+			setState(Role.ROLE_STATE_RUN);
+		}
+	}
+
+	/**
+	 * 跳完以后向上飞的状态
+	 */
+	private void runScriptJumpFly() {
+		runGravityUD();
+		if (gravityUD>0) {
+			setState(Role.ROLE_STATE_SCRIPT_FLY_DOWN);
+		}
+	}
+
+	private int jumpFlyUpTimer;
+	/**
+	 * 飞翔效果
+	 */
+	private void runJumpFlyUp() {
+		// Rises for six frames, 28 scaled units each, then switches to shooting on the seventh.
+		if (++jumpFlyUpTimer>6) {
+			jumpFlyUpTimer=0;
+			setState(Role.ROLE_STATE_SHOOT_ATTACK);
+			setAI(AI_STATE_SHOOT_ATTACK);
+		}else {
+			x+=huoji.maxSpeed*0.8f;
+			y-=MyImage.scaleSzieY(28);
+		}
+	}
+
+	private int caseSkillTimer;
+	private int jiguangX;
+	private boolean isTempB;
+	
+	private void runCaseBian() {
+		
+	}
+	
+	private int bianFrame;
+	private void runJiguang() {
+		
+	}
+	
+	private void runShootTimer(){
+		if (shootTimer>0) {
+			shootTimer--;
+		}
+	}
+
+	
+
+	private void daoWait() {
+		// Lies down for 31 frames before the AI stands again.
+		if (++daoWaitTimer>30) {
+			daoWaitTimer=0;
+			setAI(Shifu.AI_STATE_STAND);
+		}
+	}
+
+	private void runDao() {
+		if (STPlay.gameFrame%2==0) {
+			aniFrame++;
+			// Two game frames per image; the last fall image is held while he waits.
+			if (aniFrame>daoImg.length-1) {
+				aniFrame=daoImg.length-1;
+				setState(Role.ROLE_STATE_DAO_WAIT);
+			}
+		}
+	}
+
+	private void runHitAdoFlyDown() {
+		runGravityUD();
+		if (y>my) {
+			y=my;
+			setState(ROLE_STATE_JUMP_DOWN);
+		}
+	}
+
+	public boolean runLoot() {
+		return true;
+	}
+	private void runGameOver() {
+		if (STPlay.gameFrame%3==0) {
+			aniFrame++;
+			aniFrame%=runImg.length;
+		}
+	}
+
+	private void runShip() {
+		
+	}
+
+	private void runStand() {
+		if (STPlay.gameFrame%4==0) {
+			aniFrame++;
+			aniFrame%=standImg.length;
+		}
+	}
+	
+	private void runJumpDown() {
+		setState(Role.ROLE_STATE_STAND);
+		setAI(AI_STATE_STAND);
+		flyHit();
+	}
+
+
+
+	private void runFlyDown() {
+		runSpeed();
+		runGravityUD();
+		
+		if (jumpHit()) {
+			if (isHighAdo) {
+				// Keeps the ground line's offset from the hit point: my 500, adornmentHitY 480 and
+				// y 470 give my 490.
+				my=(my-adornmentHitY)+y;
+			}else {
+				my=y;	
+			}
+			setState(Role.ROLE_STATE_HIT_ADO_FLY_DOWN);
+			isTread=true;
+		}
+		
+		if (y>my) {
+			y=my;
+			setState(Role.ROLE_STATE_JUMP_DOWN);
+		}
+		
+		flyHit();
+		
+	}
+
+	private void runFlyUP() {
+		
+			runSpeed();
+			runGravityUD();
+			if (gravityUD>0) {
+				setState(Role.ROLE_STATE_FLY_DOWN);
+			}
+			flyHit();
+	}
+	
+	@Override
+	protected void runSpeed() {
+		super.runSpeed();
+		// Double speed while fully off the left edge, so he catches up.
+		if (x<-w) {
+			x+=speed*2;
+		}else {
+			x+=speed;	
+		}
+	}
+	
+	
+	
+	@Override
+	protected void runGravityUD() {
+		// One scaled unit per frame; JUMP_POWER_UP of -19 turns downward after about 20 frames.
+		gravityUD+=MyImage.scaleSzieY(1);
+		y+=gravityUD;
+	}
+
+	private void runJump() {
+		jump();
+		moveRightHit();
+	}
+
+	private void runShootAttack() {
+		if (STPlay.gameFrame%2==0) {
+			aniFrame++;
+			// Four images, two frames each. On the last one the projectile effect starts near his
+			// hand and he runs again.
+			if (aniFrame>shootAttackImg.length-1) {
+				aniFrame=shootAttackImg.length-1;
+				setAI(AI_STATE_STAND);
+				setState(ROLE_STATE_RUN);
+				STPlay.addEffect((byte) 24, x+w,(y-h*0.75f), x+w,y-h);
+			}
+		}
+	}
+
+	private void runNormalAttack() {
+		if (STPlay.gameFrame%1==0) {
+			if (STPlay.gameFrame%2==0) {
+				aniFrame++;
+				if (aniFrame>normalAttackImg.length-1) {
+					aniFrame=normalAttackImg.length-1;
+					setAI(AI_STATE_WAIT);
+					setState(Role.ROLE_STATE_STAND);
+					STPlay.addEffect((byte) 23, x+w, y-h, x+w, y-h);
+					Role.sound_play(R.raw.kan);
+				}
+			}
+		}
+	}
+
+	private void runRun() {
+		if (STPlay.gameFrame%1==0) {
+			aniFrame++;
+			aniFrame%=runImg.length;
+		}
+	}
+	
+	private void runAI(float gameSpeed) {
+		
+		if (isAiStop) {
+			switch (aiType) {
+			case 0:
+				scriptAI0();
+				break;
+			case 1:
+				scriptAI1(gameSpeed);
+				break;
+			default:
+				break;
+			}
+			
+		}else {
+			runShootTimer();
+			runSkillTimer();
+			switch (aiState) {
+			case AI_STATE_STAND:
+				if (huoji.x-x<NORMAL_ATTACK_LONG-huoji.w) {
+					if (canNormalAttack()) {
+						setAI(AI_STATE_NORMAL_ATTACK);
+					}
+				}else {
+					if (huoji.x-x<SHOOT_ATTACK_LONG) {
+						if (nextInt(100)<SHOOT_RATA) {
+							// The cooldown restarts even when canCaseSkill0 refuses, so a refused
+							// shot still waits shootRate frames.
+							if (shootTimer==0) {
+								shootTimer=shootRate;
+								if (canCaseSkill0()) {
+									castJiguang();
+								}
+								
+							}
+						}else {
+							setAI(AI_STATE_RUN);
+							setState(Role.ROLE_STATE_RUN);
+						}
+						
+					}else {
+						setAI(AI_STATE_RUN);
+						setState(Role.ROLE_STATE_RUN);
+					}
+				}
+				break;
+			case AI_STATE_RUN:
+				controlMoveRight();
+				if (huoji.x-x<(NORMAL_ATTACK_LONG/3)) {
+					controlMoveUP_DOWN();
+					if (canNormalAttack()) {
+						setAI(AI_STATE_NORMAL_ATTACK);
+					}
+				}else {
+					if (huoji.x-x<SHOOT_ATTACK_LONG) {
+						controlMoveUP_DOWN();
+						if (nextInt(100)<SHOOT_RATA) {
+							// Both branches try the laser and the transform skill; case 0 prefers
+							// the laser, case 1 the skill. A break in here leaves only this inner
+							// switch.
+							switch (nextInt(2)) {
+							case 0:
+								if (shootTimer==0) {
+									shootTimer=shootRate;
+									if (canCaseSkill0()) {
+										castJiguang();
+										break;
+									}
+									
+								}else {
+									if (caseSkillTimer==0 && canCaseSkill()) {
+										if (canCaseSkill1()) {
+											caseSkill();
+										}
+									}
+								}
+								break;
+							case 1:
+								if (caseSkillTimer==0 && canCaseSkill()) {
+									if (canCaseSkill1()) {
+										caseSkill();
+									}
+									
+								}else {
+									if (shootTimer==0) {
+										shootTimer=shootRate;
+										if (canCaseSkill0()) {
+											castJiguang();
+											break;
+										}
+										
+									}
+								}
+								break;
+							}
+						}
+						
+					}else {
+						moveRight_ranY();
+					}
+				}
+				// Once past the target he stands and re-evaluates next frame.
+				if (x>huoji.x) {
+					setAI(AI_STATE_STAND);
+					setState(Role.ROLE_STATE_STAND);
+				}
+				break;
+			case AI_STATE_NORMAL_ATTACK:
+				// Lasts one frame; runNormalAttack then plays the swing and hands control to
+				// AI_STATE_WAIT.
+				setAI(AI_STATE_STOP);
+				setState(Role.ROLE_STATE_NORMAL_ATTACK);
+				break;
+			case AI_STATE_SHOOT_ATTACK:
+				// Moves at 0.7 of the target speed when more than two widths behind, at full
+				// target speed otherwise.
+				if (x<huoji.x-w*2) {
+					x+=huoji.maxSpeed*0.7;
+				}else {
+					x+=huoji.maxSpeed;
+				}
+				
+				controlMoveUP_DOWN();
+				break;
+			case AI_STATE_ICE:
+				if (STPlay.gameFrame%2==0) {
+					shengziFrame++;
+					shengziFrame%=kunjinshengImg.length;
+				}
+				iceTimer--;
+				if (iceTimer==0) {
+					iceTimer=-1;
+					setAI(Shifu.AI_STATE_STAND);
+				}
+				break;
+			case AI_STATE_WAIT:
+				runAiWait();
+				break;
+			case AI_STATE_CAR:
+				carAi();
+				break;
+			case AI_STATE_CAR_SPEEDUP:
+				carSpeedUp();
+				break;
+			case AI_STATE_CAR_SPEED_SLOW:
+				carSpeedSlow();
+				break;
+			case AI_STATE_SHIP:
+				shipAI();
+				break;
+			// Six effect images, one every second frame, so about 12 frames before the adornment
+			// spawns.
+			case AI_STATE_CASEBIAN:
+				controlMoveRight();
+				controlMoveUP_DOWN();
+				if (STPlay.gameFrame%2==0) {
+					bianFrame++;
+					if (bianFrame>bianImg.length-1) {
+						bianFrame=0;
+						setAI(Shifu.AI_STATE_STAND);
+						addSkillOrn();
+					}
+				}
+				break;
+			
+			}	
+		}
+	}
+
+	private void scriptAI1(float gameSpeed) {
+		isTempB=false;
+		// Accelerates by 3 scaled units per frame up to maxSpeed, then is pinned at 55% of screen
+		// width. isTempB is true only on frames where he is pinned.
+		if (x<MyImage.SCREEN_WIDTH*0.55f) {
+			if (speed<maxSpeed) {
+				speed+=MyImage.scaleSzieX(3);
+			}
+			x+=speed;
+		}else {
+			if (state!=Role.ROLE_STATE_SCRIPT_FLY_DOWN && state!=Role.ROLE_STATE_JUMP_FLY){
+				if (!(x>MyImage.SCREEN_WIDTH*0.55f+speed)) {
+					x=MyImage.SCREEN_WIDTH*0.55f;
+					isTempB=true;
+				}
+			}else {
+				x+=gameSpeed/3;
+			}
+			
+		}
+		
+	}
+
+	private void scriptAI0() {
+		// Far off the left edge he snaps to -w, then accelerates until he is pinned at 130 scaled
+		// units, level with the target.
+		if (x<-MyImage.scaleSzieX(100)) {
+			x=-w;
+		}else {
+			if (x<MyImage.scaleSzieX(130)) {
+				if (speed<maxSpeed) {
+					speed+=WORLD_G_LR;
+				}
+				x+=speed;
+			}else {
+				x=MyImage.scaleSzieX(130);
+				y=huoji.y;
+			}	
+		}
+	}
+	@Override
+	protected boolean canCaseSkill() {
+		switch (STPlay.missionIndex) {
+		case 14:
+		case 9:
+		case 4:
+		case 19:
+			return true;
+		}
+		return false;
+	}
+	@Override
+	public void castJiguang() {
+		setState(Role.ROLE_STATE_SHOOT_ATTACK);
+		setAI(AI_STATE_SHOOT_ATTACK);
+	}
+	private void controlFly() {
+		setState(Role.ROLE_STATE_JUMP_FLY_UP);
+		my=y;
+		if (isTread) {
+			isTread=false;
+			my+=adornmentH;
+		}
+	}
+
+	private void runSkillTimer() {
+		if (caseSkillTimer>0) {
+			caseSkillTimer--;
+		}
+	}
+
+	private void addSkillOrn() {
+		switch (nextInt(2)) {
+		case 0:
+			STPlay.addRanAdornment0();
+			break;
+		case 1:
+			STPlay.addRanAdornment1();
+			break;
+		case 2:
+			STPlay.addRanAdornment2();
+			break;
+		}
+	}
+
+	private void caseSkill() {
+		setAI(Shifu.AI_STATE_CASEBIAN);
+		// 40-frame cooldown, decremented in runSkillTimer.
+		caseSkillTimer=40;
+	}
+
+	private void shipAI() {
+		x+=huoji.getSpeed();
+		if (huoji.y<y) {
+			y-=MyImage.scaleSzieY(1.5f);
+		}else if (huoji.y>y) {
+			y+=MyImage.scaleSzieY(1.5f);
+		}
+	}
+
+	private void carSpeedSlow() {
+		x-=huoji.getSpeed();
+		if (x<-MyImage.scaleSzieX(200)) {
+			x=-MyImage.scaleSzieX(200);
+			setAI(Shifu.AI_STATE_CAR);
+		}
+	}
+
+	private void carSpeedUp() {
+		// Dashes at four times the target speed until past 300 scaled units minus his width, then
+		// carSpeedSlow pulls him back to -200 and resumes following.
+		x+=huoji.getSpeed()*4;
+		if (x>MyImage.scaleSzieX(300)-w) {
+			setAI(Shifu.AI_STATE_CAR_SPEED_SLOW);
+		}
+	}
+
+
+	private void carAi() {
+		x+=huoji.getSpeed();
+		if (huoji.y<y) {
+			y-=MyImage.scaleSzieY(1.5f);
+		}else if (huoji.y>y) {
+			y+=MyImage.scaleSzieY(1.5f);
+		}
+		// The check sees the value before the increment, so it passes on the 152nd frame; then
+		// there is an 80 in 100 chance of a dash.
+		if (attackTimer++>150) {
+			attackTimer=0;
+			if (nextInt(100)<80) {
+				setAI(Shifu.AI_STATE_CAR_SPEEDUP);
+			}
+		}
+	}
+
+	private void runAiWait() {
+		// A 61-frame pause after a swing.
+		if (++aiWaitTiemr>60) {
+			aiWaitTiemr=0;
+			setAI(AI_STATE_STAND);
+			setState(Role.ROLE_STATE_STAND);
+		}
+	}
+
+	private void controlMoveUP_DOWN() {
+		// The 5-unit dead zone stops jitter around the target line. Steps are 3 units, bounded
+		// above by the mission's MAP_MAXUP and below by 5 units above the screen bottom.
+		if (huoji.my+MyImage.scaleSzieY(5)<y && y>Data.MAP_MAXUP[STPlay.missionIndex]) {
+			y-=MyImage.scaleSzieY(3);
+		}else {
+			if (huoji.my-MyImage.scaleSzieY(5)>y && y<MyImage.SCREEN_HEIGHT-MyImage.scaleSzieY(5)) {
+				y+=MyImage.scaleSzieY(3);
+			}
+		}
+	}
+	
+	
+	private void setAI(int aiState) {
+		this.aiState=aiState;
+	}
+	@Override
+	protected void moveRightHitAI() {
+		controlJump();
+		setAI(AI_STATE_STOP);
+	}
+	@Override
+	public void controlJump() {
+		switch (state) {
+		case ROLE_STATE_RUN:
+			setState(Role.ROLE_STATE_JUMP);
+			my=y;
+			if (isTread) {
+				isTread=false;
+				my+=adornmentH;
+			}
+			break;
+		}
+	}
+
+	private int shengziFrame;
+	private int iceTimer=-1;
+	private int shootTimer;
+	private float gameOverMx;
+	private float gameOverMy;
+	public static final int ICE_TIME = 200;
+	private int shootRate=15;
+	
+	
+	@Override
+	public void beHit() {
+		aiState=AI_STATE_ICE;
+		iceTimer=ICE_TIME;
+	}
+	
+	public void setFly() {
+		
+	}
+
+	@Override
+	public void setMXY(float mx, float my) {
+		gameOverMx=mx;
+		gameOverMy=my;
+		setState(Role.ROLE_STATE_GAMEOVER);
+		aiState=AI_STATE_STOP;
+	}
+	
+	@Override
+	public boolean gameOver() {
+		// Finished when within 60 scaled units of the point set by setMXY on both axes.
+		return Math.abs(x-gameOverMx)<MyImage.scaleSzieX(60) && Math.abs(y-gameOverMy)<MyImage.scaleSzieY(60);
+	}
+	public boolean isCarHit(float mx, float my, float mw, float mh) {
+		// Only a dash can hit. A hit ends the dash, so one dash counts once.
+		if (aiState==AI_STATE_CAR_SPEEDUP) {
+			if (hitX+hitW>mx && hitX<mx+mw && hitY+hitH > my && hitY<my+mh) {
+				setAI(AI_STATE_CAR_SPEED_SLOW);
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public void beHitAdo() {
+		// Keeps a repeated hit from restarting the fall animation and replaying the sound.
+		if (state!=Role.ROLE_STATE_DAO) {
+			setState(Role.ROLE_STATE_DAO);
+			aiState=AI_STATE_STOP;
+			sound_play(R.raw.shifubehit);
+		}
+	}
+
+	@Override
+	protected void eatAdo(MyAdornment myAdornment) {
+		switch (myAdornment.type) {
+		case 30:
+		case 31:
+		case 39:
+		case 40:
+			myAdornment.beHit();
+			// No knockdown while rising in a jump or in state 8.
+			if (state!=ROLE_STATE_FLY_UP && state!=8){
+				beHitAdo();
+			}
+			break;
+		case 72:
+			System.out.println("slowSpeedTimer:"+slowSpeedTimer);
+			if (myAdornment.isDebuffItem) {
+				STPlay.addEffect((byte) 25, x, y);
+				// Cancels any pig countdown before knocking him down.
+				slowSpeedTimer=-1;
+				beHitAdo();
+				myAdornment.remove();	
+				calcBossHp();
+				bianFrame=0;
+			}
+			break;
+		case 73:
+			if (myAdornment.isDebuffItem) {
+				setState(Role.ROLE_STATE_BIANZHU);
+				// 120 frames as a pig.
+				slowSpeedTimer=60*2;
+				setAI(AI_STATE_STOP);
+				sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);
+				myAdornment.remove();	
+				calcBossHp();
+				bianFrame=0;
+			}
+			break;
+		case 75:
+			System.out.println("slowSpeedTimer:"+slowSpeedTimer);
+			if (myAdornment.isDebuffItem) {
+				slowSpeedTimer=-1;
+				beHitAdo();
+				myAdornment.remove();	
+				calcBossHp();
+				bianFrame=0;
+			}
+			break;	
+		case 76:
+			System.out.println("slowSpeedTimer:"+slowSpeedTimer);
+			if (myAdornment.isDebuffItem) {
+				slowSpeedTimer=-1;
+				beHitAdo();
+				myAdornment.remove();	
+				calcBossHp();
+				bianFrame=0;
+			}
+			break;
+		}
+	}
+
+
+	public void runJiguangHit() {
+		if (!huoji.isHitJiguang()) {
+			if (jiguangTx>huoji.hitX && jiguangTx-jiguangHitW<huoji.hitX+huoji.hitW) {
+				// The beam spans jiguangTx-jiguangHitW to jiguangTx across, and this role's hitH
+				// centred on hitY vertically. isHitJiguang keeps it from hitting again.
+				if (hitY+hitH/2f>huoji.hitY && hitY-hitH/2f<huoji.hitY+huoji.hitH) {
+					huoji.hitJiguang();
+				}
+			}
+		}
+	}
+	@Override
+	public void roleAttack0() {
+		castJiguang();
+	}
+	@Override
+	public void powerJump() {
+		STPlay.addEffect((byte) 3, x+w/2f, y-h/3f);
+		sound_play(R.raw.jump);
+		setState(Role.ROLE_STATE_JUMP_FLY); 
+		// Eight-tenths of the normal jump, -15.2 scaled units, turning downward after about 16
+		// frames.
+		gravityUD=jumpPower*0.8f;
+		my=y;
+	}
+
+	@Override
+	public void scriptAi_change1() {
+		aiType=1;
+	}
+	@Override
+	public void aiResume() {
+		isAiStop=false;
+	}
+	@Override
+	public void reseleAll() {
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO0);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO1);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO2);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO3);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO4);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO5);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_WULAI0);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_WULAI1);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_WULAI2);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_WULAI3);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_WULAI4);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_MUYU0);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_MUYU1);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_MUYU2);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_MUYU3);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_SHUAI0);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_SHUAI1);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_SHUAI2);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_SHUAI3);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_SHUAI4);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_ZHAN0);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_ZHAN1);
+		cleanMyImage(ImageName.IMG_ROLE_SHIFU_ZHAN2);
+	}
+
+	
+
+}
