@@ -519,7 +519,7 @@ public class Action extends Tools {
 		// Post-increment draws on calls 0, 4, 8 and so on. The counter is never reset, so the
 		// phase carries over if the step is rerun.
 		if (showStringIndex++ % 4 == 0) {// 每4帧绘制一次
-			drawString(tempStr, SCREEN_WIDTH_H, SCREEN_HEIGHT_H - 50, 17, 0xffff0000, 10);
+			drawString(tempStr, SCREEN_WIDTH_H, SCREEN_HEIGHT_H - 50, 0xffff0000, 10, 17);
 		}
 		return isb;
 	}
