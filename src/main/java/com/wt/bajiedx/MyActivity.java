@@ -343,7 +343,7 @@ public class MyActivity extends Activity {
         URL httpUrl = null; //HTTP URL类 用这个类来创建连接
         //创建URL
         try {
-            httpUrl = new URL("http://203.0.113.10:80/szyxgl/szApi/getPackageCode.do");
+            httpUrl = new URL(System.getProperty("server.url", "http://203.0.113.10:80/szyxgl/szApi/getPackageCode.do"));
 
             HttpURLConnection conn = null; //创建连接
 
