@@ -165,6 +165,9 @@ public class GameHost {
 			}
 			return c;
 		}
+		if (v instanceof Thread) {
+			return v.getClass().getDeclaredConstructor().newInstance();
+		}
 		if (v instanceof Collection && v.getClass().getName().startsWith("java.util")) {
 			Collection c = (Collection) v.getClass().getDeclaredConstructor().newInstance();
 			c.addAll((Collection) v);
