@@ -132,6 +132,8 @@ public class GameHost {
 	private static void resetStatics() {
 		try {
 			if (pristine == null) {
+				// as MyActivity does before any game class loads: their scaled constants need it
+				com.wt.tool.Tools.setScreen(W, H);
 				pristine = new HashMap<>();
 				for (String name : GAME_CLASSES) {
 					for (Field f : Class.forName(name).getDeclaredFields()) {
