@@ -65,8 +65,13 @@ public class GameHost {
 		private final Bitmap back = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
 		final Bitmap front = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
 
+		/** As on a device, one thread at a time draws: the Loading thread's rePaint waits. */
+		private final java.util.concurrent.locks.ReentrantLock drawing =
+				new java.util.concurrent.locks.ReentrantLock();
+
 		@Override
 		public Canvas lockCanvas() {
+			drawing.lock();
 			return new Canvas(back);
 		}
 
@@ -77,8 +82,12 @@ public class GameHost {
 
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
-			synchronized (front) {
-				new Canvas(front).drawBitmap(back, 0, 0, null);
+			try {
+				synchronized (front) {
+					new Canvas(front).drawBitmap(back, 0, 0, null);
+				}
+			} finally {
+				drawing.unlock();
 			}
 		}
 	}
