@@ -1,0 +1,37 @@
+package st;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class TutorialTest extends MissionBase {
+
+	@Test
+	public void tipsWaitForTheTouchTheyAskFor() {
+		startMission(0);
+		until(() -> tip() == 0, 15000);
+		float d = STPlay.screenMoveX_level0;
+		host.tap(300, 150);
+		assertEquals("paused on tip 0", d, STPlay.screenMoveX_level0, 0);
+		assertEquals(0, tip());
+		host.tap(668, 455);
+		until(() -> tip() == 1, 2000);
+		host.tap(668, 455);
+		until(() -> STPlay.screenMoveX_level0 > d, 3000);
+		until(() -> tip() == 2, 5000);
+		float d2 = STPlay.screenMoveX_level0;
+		host.tap(668, 455);
+		assertEquals("paused on the up/down lesson", d2, STPlay.screenMoveX_level0, 0);
+		host.tap(86, 335);
+		until(() -> tip() == -1, 2000);
+		host.down(100, 250);
+		until(() -> STPlay.screenMoveX_level0 > d2 + 100, 5000);
+		host.up(100, 250);
+	}
+
+	/** The tip shown while the script pauses the run, or -1. */
+	private static int tip() {
+		return (Boolean) get("isScriptPause") && (Boolean) get("isShowGameTipe")
+				? (Integer) get("showGameTipeTextID") : -1;
+	}
+}
