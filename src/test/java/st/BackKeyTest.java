@@ -9,18 +9,9 @@ import org.junit.Test;
 
 public class BackKeyTest extends GameTest {
 
-	private void startMission(int taps, float x, float y) {
-		host.tap(585, 280);
-		waitState(14, 2000);
-		for (int i = 0; i < taps; i++) {
-			host.tap(x, y);
-		}
-		waitState(1, 8000);
-	}
-
 	@Test
 	public void backTogglesThePauseInPlayAndLeavesGameOverForTheMenu() throws Exception {
-		startMission(1, 496, 181);
+		startMission(0);
 		host.back();
 		assertEquals(true, get("isPause"));
 		host.back();
@@ -33,9 +24,8 @@ public class BackKeyTest extends GameTest {
 
 	@Test
 	public void backAfterAWonRunAsksBeforeReturningToTheMenu() throws Exception {
-		STPlay.missionNum = 2;
 		STPlay.firstMission1 = 1;
-		startMission(2, 440, 211);
+		startMission(1);
 		onGame(() -> STPlay.screenMoveX_level0 = STPlay.MISSION_LONG + 1);
 		waitState(5, 10000);
 		host.back();

@@ -11,11 +11,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import com.wt.bajiedx.GameView;
+import com.wt.bajiedx.MyActivity;
 
 import host.GameHost;
 
@@ -98,6 +102,41 @@ public abstract class GameTest {
 		});
 		while (!done.await(10, TimeUnit.MILLISECONDS)) {
 			host.idle();
+		}
+	}
+
+	/** Waits until ok holds, failing with what after ms. */
+	protected void until(String what, BooleanSupplier ok, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!ok.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				fail("waited for " + what + " in state " + state());
+			}
+			host.waitMs(20);
+		}
+	}
+
+	protected void openMap() {
+		host.tap(585, 280);
+		waitState(14, 3000);
+	}
+
+	/** Unlocks mission m and starts it with taps on its point of the map. */
+	protected void startMission(int m) {
+		STPlay.missionNum = Math.max(STPlay.missionNum, m + 1);
+		openMap();
+		float[] p = ((float[][]) get(STPlay.class, play(), "mapSelectXY"))[m];
+		for (int k = 0; k < 2 && state() == 14; k++) {
+			host.tap(p[0], p[1] - 10);
+		}
+		waitState(1, 8000);
+	}
+
+	/** The int at index i of the save file, in the order State.save_PlayerData writes them. */
+	protected static int saved(int i) throws IOException {
+		try (DataInputStream in = new DataInputStream(MyActivity.context.openFileInput("shenqihuoji.dat"))) {
+			in.skipBytes(4 * i);
+			return in.readInt();
 		}
 	}
 

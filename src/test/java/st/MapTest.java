@@ -6,10 +6,6 @@ import org.junit.Test;
 
 public class MapTest extends GameTest {
 
-	private void openMap() {
-		host.tap(585, 280);
-		waitState(14, 2000);
-	}
 
 	private int selected() {
 		return (Integer) get(STPlay.class, play(), "mapSelectIndex");

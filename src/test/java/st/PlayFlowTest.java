@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.wt.bajiedx.MyActivity;
-
-import java.io.DataInputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -76,7 +71,7 @@ public class PlayFlowTest extends GameTest {
 		chew();
 		int gold = STPlay.myGold;
 		onGame(() -> set(STPlay.class, play(), "wukongBaoziNum", 0));
-		waitFor("the end of the eating", 8000, () -> (Boolean) field("isEatPause"));
+		until("the end of the eating", () -> (Boolean) field("isEatPause"), 8000);
 		assertEquals("Wukong won", 1, field("eatWinState"));
 		assertEquals(gold, STPlay.myGold);
 	}
@@ -116,39 +111,21 @@ public class PlayFlowTest extends GameTest {
 		host.waitMs(500);
 		assertEquals(0, field("wukongEatFrame"));
 		chew();
-		waitFor("the rivals to eat", 3000, () -> (Integer) field("wukongEatFrame") > 0);
+		until("the rivals to eat", () -> (Integer) field("wukongEatFrame") > 0, 3000);
 	}
 
 	private void guideHoldsPlayUntilTapped(int mission, String flag, int savedAt) throws IOException {
 		startMission(mission);
-		waitFor("the countdown", 8000, () -> (Integer) field("readyIndex") > 3);
+		until("the countdown", () -> (Integer) field("readyIndex") > 3, 8000);
 		float x = STPlay.huoji.x;
 		host.waitMs(600);
 		assertEquals("Bajie is held", x, STPlay.huoji.x, 0);
 		host.tap(668, 455);
 		assertEquals(1, get(flag));
 		assertEquals(1, saved(savedAt));
-		waitFor("Bajie to run", 3000, () -> STPlay.huoji.x != x);
+		until("Bajie to run", () -> STPlay.huoji.x != x, 3000);
 	}
 
-	/** The int at index i of the save file, in the order State.save_PlayerData writes them. */
-	static int saved(int i) throws IOException {
-		try (DataInputStream in = new DataInputStream(MyActivity.context.openFileInput("shenqihuoji.dat"))) {
-			in.skipBytes(4 * i);
-			return in.readInt();
-		}
-	}
-
-	private void startMission(int i) {
-		set("missionNum", i + 1);
-		host.tap(585, 280);
-		waitState(14, 3000);
-		float[] p = ((float[][]) field("mapSelectXY"))[i];
-		for (int k = 0; k < 2 && state() == 14; k++) {
-			host.tap(p[0], p[1] - 10);
-		}
-		waitState(1, 8000);
-	}
 
 	/** The eat-buns screen as the result's continue button opens it. */
 	private void enterEat() throws Exception {
@@ -181,13 +158,4 @@ public class PlayFlowTest extends GameTest {
 		return get(STPlay.class, play(), name);
 	}
 
-	private void waitFor(String what, long ms, BooleanSupplier ok) {
-		long end = System.currentTimeMillis() + ms;
-		while (!ok.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				fail("waited for " + what + " in state " + state());
-			}
-			host.waitMs(20);
-		}
-	}
 }

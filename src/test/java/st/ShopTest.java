@@ -3,11 +3,7 @@ package st;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
-import static st.PlayFlowTest.saved;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -85,32 +81,22 @@ public class ShopTest extends GameTest {
 
 	/** Start → map → the shop icon at its top right. */
 	private void openShop() {
-		host.tap(585, 280);
-		waitState(14, 3000);
+		openMap();
 		host.tap(770, 47);
 		waitState(16, 2000);
-		waitFor(() -> (Integer) get(STPlay.class, play(), "shopState") == 1);
+		until("the items page", () -> (Integer) get(STPlay.class, play(), "shopState") == 1, 3000);
 	}
 
 	/** Drags the tab down and waits for runShop to slide the panel in. */
 	private void openUpgradePanel() {
 		host.drag(770, 64, 770, 300);
-		waitFor(() -> (Float) get(STPlay.class, play(), "roleUpY") >= 480);
+		until("the panel", () -> (Float) get(STPlay.class, play(), "roleUpY") >= 480, 3000);
 	}
 
 	/** The text of the dialog that shows, once it shows. */
 	private String message() {
-		waitFor(() -> host.dialog() != null);
+		until("a dialog", () -> host.dialog() != null, 3000);
 		return shadowOf(host.dialog()).getMessage().toString();
 	}
 
-	private void waitFor(BooleanSupplier ok) {
-		long end = System.currentTimeMillis() + 3000;
-		while (!ok.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				fail("waited in state " + state());
-			}
-			host.waitMs(20);
-		}
-	}
 }
