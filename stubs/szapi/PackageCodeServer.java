@@ -10,7 +10,7 @@ import java.net.InetSocketAddress;
 
 /**
  * Stand-in for the ad-config server that MyActivity.GetServerReturn asks, which can't be had
- * here: on 127.0.0.1, it answers POST /szyxgl/szApi/getPackageCode.do with
+ * here: on 127.0.0.1, it answers /szyxgl/szApi/getPackageCode.do with
  * {"code":"0","desc":"N"}, N from the setting packagecode.desc (default 5).
  */
 public class PackageCodeServer implements HttpHandler {
@@ -41,10 +41,9 @@ public class PackageCodeServer implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		exchange.getRequestBody().readAllBytes();
-		boolean post = "POST".equals(exchange.getRequestMethod());
-		byte[] body = (post ? "{\"code\":\"0\",\"desc\":\""
-				+ System.getProperty("packagecode.desc", "5") + "\"}" : "").getBytes("UTF-8");
-		exchange.sendResponseHeaders(post ? 200 : 405, body.length > 0 ? body.length : -1);
+		byte[] body = ("{\"code\":\"0\",\"desc\":\"" + System.getProperty("packagecode.desc", "5")
+				+ "\"}").getBytes("UTF-8");
+		exchange.sendResponseHeaders(200, body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();

@@ -125,10 +125,6 @@ public class GameHost {
 		return new GameHost(PackageCodeServer.start());
 	}
 
-	/** Launches the game with no server start; the setting stays as the caller left it. */
-	public static GameHost startWithoutServer() {
-		return new GameHost(null);
-	}
 
 	private Holder holder() {
 		return (Holder) activity.gameView.getHolder();
@@ -323,12 +319,6 @@ public class GameHost {
 		return f;
 	}
 
-	/** The colour of the last painted frame at a base point. */
-	public int pixel(int x, int y) {
-		synchronized (holder().front) {
-			return holder().front.getPixel(x, y);
-		}
-	}
 
 	/** Pauses and destroys the activity as Android would, and stops the stand-in server. */
 	public void finish() {
@@ -337,9 +327,7 @@ public class GameHost {
 				controller.pause().stop().destroy();
 			}
 		} finally {
-			if (server != null) {
-				server.stop();
-			}
+			server.stop();
 		}
 	}
 }

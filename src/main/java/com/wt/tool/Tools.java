@@ -10,7 +10,6 @@ import android.graphics.RectF;
 import android.util.Log;
 
 import com.wt.bajiedx.MusicPlayer;
-import com.wt.bajiedx.MyActivity;
 import com.wt.bajiedx.SoundPools;
 
 import java.io.IOException;
@@ -96,23 +95,6 @@ public class Tools {
 		return f * SCREEN_HEIGHT / BASE_HEIGHT;
 	}
 
-	private static Context getContext() {
-		if (context == null && MyActivity.context != null) {
-			context = MyActivity.context.getApplicationContext();
-		}
-		if (context == null) {
-			throw new IllegalStateException("no Context: call sound_init or music_init first");
-		}
-		return context;
-	}
-
-	private static void setContext(Context c) {
-		if (context == null && c != null) {
-			Context app = c.getApplicationContext();
-			context = app != null ? app : c;
-		}
-	}
-
 	// ////////////////////// images //////////////////////
 
 	/** id -> constant name in wt.ImageName; the picture is assets/img/<name>.png. */
@@ -148,7 +130,7 @@ public class Tools {
 				}
 				InputStream in = null;
 				try {
-					in = getContext().getAssets().open("img/" + name + ".png");
+					in = context.getAssets().open("img/" + name + ".png");
 					b = BitmapFactory.decodeStream(in);
 				} catch (IOException e) {
 					throw new RuntimeException("cannot load img/" + name + ".png", e);
@@ -177,7 +159,7 @@ public class Tools {
 			if (b == null) {
 				BitmapFactory.Options opts = new BitmapFactory.Options();
 				opts.inScaled = false;
-				b = BitmapFactory.decodeResource(getContext().getResources(), resId, opts);
+				b = BitmapFactory.decodeResource(context.getResources(), resId, opts);
 				if (b == null) {
 					throw new Resources.NotFoundException("cannot decode drawable 0x"
 							+ Integer.toHexString(resId));
@@ -191,9 +173,6 @@ public class Tools {
 
 	// pictures are drawn for 854x480: scale them to the screen
 	private static Bitmap scaleToScreen(Bitmap b) {
-		if (SCREEN_WIDTH <= 0 || SCREEN_HEIGHT <= 0) {
-			return b;
-		}
 		int w = Math.max(1, Math.round(scaleSzieX(b.getWidth())));
 		int h = Math.max(1, Math.round(scaleSzieY(b.getHeight())));
 		if (w == b.getWidth() && h == b.getHeight()) {
@@ -315,23 +294,21 @@ public class Tools {
 	}
 
 	public static void fillRect(float x, float y, float w, float h, int argb, int anchor) {
-		if (canvas == null) {
-			return;
-		}
-		float left = anchorX(x, w, anchor);
-		float top = anchorY(y, h, anchor);
-		fillPaint.setColor(argb);
-		canvas.drawRect(left, top, left + w, top + h, fillPaint);
+		rect(x, y, w, h, argb, anchor, fillPaint);
 	}
 
 	public static void drawRect(float x, float y, float w, float h, int argb, int anchor) {
+		rect(x, y, w, h, argb, anchor, strokePaint);
+	}
+
+	private static void rect(float x, float y, float w, float h, int argb, int anchor, Paint p) {
 		if (canvas == null) {
 			return;
 		}
 		float left = anchorX(x, w, anchor);
 		float top = anchorY(y, h, anchor);
-		strokePaint.setColor(argb);
-		canvas.drawRect(left, top, left + w, top + h, strokePaint);
+		p.setColor(argb);
+		canvas.drawRect(left, top, left + w, top + h, p);
 	}
 
 	/**
@@ -468,31 +445,21 @@ public class Tools {
 
 	private static SoundPools soundPools;
 	private static MusicPlayer musicPlayer;
-	// last music asked for, and whether it should be playing (music_pause stops wanting it)
+	// the music last asked for, resumed when music is turned on; 0 after music_pause
 	private static int musicId;
 	private static boolean musicLoop;
-	private static boolean musicWanted;
-	// music last handed to the player
-	private static int playerId;
 
 	public static void sound_init(Context c) {
-		setContext(c);
-		if (soundPools == null) {
-			soundPools = new SoundPools(getContext());
-		}
+		context = c.getApplicationContext();
+		soundPools = new SoundPools(context);
 	}
 
 	public static void music_init(Context c) {
-		setContext(c);
-		if (musicPlayer == null) {
-			musicPlayer = new MusicPlayer(getContext());
-		}
+		context = c.getApplicationContext();
+		musicPlayer = new MusicPlayer(context);
 	}
 
 	public static void sound_load(int resId) {
-		if (soundPools == null) {
-			return;
-		}
 		try {
 			soundPools.LoadRes(resId);
 		} catch (Resources.NotFoundException e) {
@@ -501,7 +468,7 @@ public class Tools {
 	}
 
 	public static void sound_play(int resId) {
-		if (!sound_open || soundPools == null) {
+		if (!sound_open) {
 			return;
 		}
 		try {
@@ -517,43 +484,25 @@ public class Tools {
 
 	/** Plays resId (looping if loop) while music is on; otherwise it starts when music is turned on. */
 	public static void music_play(int resId, boolean loop) {
-		synchronized (Tools.class) {
-			musicId = resId;
-			musicLoop = loop;
-			musicWanted = true;
-			if (music_open && musicPlayer != null) {
-				musicPlayer.Play(resId, loop);
-				playerId = resId;
-			}
+		musicId = resId;
+		musicLoop = loop;
+		if (music_open) {
+			musicPlayer.Play(resId, loop);
 		}
 	}
 
 	public static void music_pause() {
-		synchronized (Tools.class) {
-			musicWanted = false;
-			if (musicPlayer != null) {
-				musicPlayer.Pause();
-			}
-		}
+		musicId = 0;
+		musicPlayer.Pause();
 	}
 
 	/** Off pauses the music, on resumes (or starts) the music last asked for. */
 	public static void music_open(boolean open) {
-		synchronized (Tools.class) {
-			music_open = open;
-			if (musicPlayer == null) {
-				return;
-			}
-			if (!open) {
-				musicPlayer.Pause();
-			} else if (musicWanted && musicId != 0) {
-				if (playerId == musicId) {
-					musicPlayer.Resume();
-				} else {
-					musicPlayer.Play(musicId, musicLoop);
-					playerId = musicId;
-				}
-			}
+		music_open = open;
+		if (!open) {
+			musicPlayer.Pause();
+		} else if (musicId != 0) {
+			musicPlayer.Play(musicId, musicLoop);
 		}
 	}
 }
