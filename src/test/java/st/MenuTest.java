@@ -45,6 +45,9 @@ public class MenuTest extends GameTest {
 			assertEquals(on, get(Tools.class, null, "sound_open"));
 			assertEquals(on, get(Tools.class, null, "music_open"));
 		}
+		// the game goes on: Start still opens the map
+		host.tap(585, 280);
+		waitState(14, 3000);
 	}
 
 	@Test

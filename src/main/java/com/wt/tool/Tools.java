@@ -448,6 +448,8 @@ public class Tools {
 	// the music last asked for, resumed when music is turned on; 0 after music_pause
 	private static int musicId;
 	private static boolean musicLoop;
+	// the music last handed to the player, which only resumes it (it may never have loaded)
+	private static int playerId;
 
 	public static void sound_init(Context c) {
 		context = c.getApplicationContext();
@@ -488,6 +490,7 @@ public class Tools {
 		musicLoop = loop;
 		if (music_open) {
 			musicPlayer.Play(resId, loop);
+			playerId = resId;
 		}
 	}
 
@@ -501,8 +504,11 @@ public class Tools {
 		music_open = open;
 		if (!open) {
 			musicPlayer.Pause();
+		} else if (musicId == playerId) {
+			musicPlayer.Resume();
 		} else if (musicId != 0) {
 			musicPlayer.Play(musicId, musicLoop);
+			playerId = musicId;
 		}
 	}
 }
