@@ -2,9 +2,15 @@ package host;
 
 import static org.robolectric.annotation.GraphicsMode.Mode.NATIVE;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -12,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the game under Robolectric and plays the actions given in -Dplay, separated by ';':
  * tap X,Y | down X,Y | move X,Y | up X,Y | drag X1,Y1,X2,Y2 | down2 X,Y | up2 X,Y (second finger)
  * | back | key CODE | wait MS | shot NAME | answer LABEL-or-1/2/3 (the shown dialog's button).
- * Coordinates are on the 854x480 screen.
+ * Coordinates are on the 854x480 screen. With -Dsave=FILE the game's save comes from FILE, if it
+ * exists, and goes back to it when the run ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN, shadows = GameHost.Screen.class)
@@ -21,6 +28,11 @@ public class Launcher {
 
 	@Test
 	public void play() throws Exception {
+		String save = System.getProperty("save");
+		File dat = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shenqihuoji.dat");
+		if (save != null && new File(save).exists()) {
+			Files.copy(Paths.get(save), dat.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
 		GameHost host = GameHost.start();
 		try {
 			for (String action : System.getProperty("play", "wait 3000; shot menu").split(";")) {
@@ -75,6 +87,9 @@ public class Launcher {
 			}
 		} finally {
 			host.finish();
+			if (save != null && dat.exists()) {
+				Files.copy(dat.toPath(), Paths.get(save), StandardCopyOption.REPLACE_EXISTING);
+			}
 		}
 	}
 
