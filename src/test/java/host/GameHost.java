@@ -221,8 +221,11 @@ public class GameHost {
 			coords[i].x = points[i][0];
 			coords[i].y = points[i][1];
 		}
-		activity.gameView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, points.length, props,
-				coords, 0, 0, 1, 1, 0, 0, 0, 0));
+		MotionEvent e = MotionEvent.obtain(t, t, action, points.length, props, coords, 0, 0, 1, 1, 0,
+				0, 0, 0);
+		activity.gameView.dispatchTouchEvent(e);
+		// as Android does once the view has had it: the next obtain may reuse it
+		e.recycle();
 		waitMs(120);
 	}
 

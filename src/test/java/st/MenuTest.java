@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.KeyEvent;
 
+import com.wt.bajiedx.GameView;
 import com.wt.tool.Tools;
 
 import org.junit.Test;
@@ -48,6 +49,16 @@ public class MenuTest extends GameTest {
 		// the game goes on: Start still opens the map
 		host.tap(585, 280);
 		waitState(14, 3000);
+	}
+
+	@Test
+	public void aTouchKeepsItsPlaceWhenTheNextEventComesBeforeTheGameReadsIt() {
+		GameView.thread.onPause();
+		host.waitMs(150);
+		host.down(585, 280);
+		host.move(100, 100);
+		GameView.thread.onResume();
+		waitState(14, 2000);
 	}
 
 	@Test

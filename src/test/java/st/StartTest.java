@@ -1,8 +1,15 @@
 package st;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.PowerManager;
+
+import com.wt.bajiedx.GameView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPowerManager;
 
 public class StartTest extends GameTest {
 
@@ -16,5 +23,24 @@ public class StartTest extends GameTest {
 		host.tap(585, 280);
 		waitState(14, 2000);
 		assertEquals(1, STPlay.missionNum);
+	}
+
+	@Test
+	public void aNewRenderHandsTheGameToOneNewThreadOnTheSameSurface() {
+		Thread old = GameView.thread;
+		host.activity.gameView.SetRender(play());
+		assertFalse("the old thread has ended", old.isAlive());
+		host.tap(585, 280);
+		waitState(14, 2000);
+	}
+
+	@Test
+	public void pauseReleasesTheWakeLockAndResumeTakesItAgain() {
+		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(lock.isHeld());
+		host.controller.pause();
+		assertFalse(lock.isHeld());
+		host.controller.resume();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 }

@@ -18,6 +18,7 @@ import st.Loading;
  */
 public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	boolean b = true;
+	private boolean isCreate;
 	public static RenderBase render;
 	static public GameThread thread;
 	public static Loading loading;
@@ -42,15 +43,20 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	/**
-	 * Each call starts a new GameThread on this view's holder with r as its first renderer.
+	 * Each call ends the old GameThread and starts a new one on this view's holder with r as its
+	 * first renderer.
 	 */
 	public void SetRender(RenderBase r) {
 		if (thread != null) {
+			thread.onExit();
 			thread = null;
 			System.gc();
 		}
 		render = r;
 		thread = new GameThread(render, getHolder());
+		if (isCreate) {
+			thread.OnCreated();
+		}
 		thread.start();
 
 	}
@@ -80,20 +86,21 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		final long downtime = e.getDownTime();
 		final long eventtime = e.getEventTime();
 		final int pointCount = e.getPointerCount();
-			// Action, times and pointer count are captured now, but coordinates are read from e
-			// when the task runs on the game thread.
+		// The system recycles e once this returns, so the game thread reads a copy.
+		final MotionEvent me = MotionEvent.obtain(e);
 			thread.AddRunable(new Runnable() {
 				public void run() {
 					if (pointCount != 0) {
 						for (int i = 0; i < pointCount; i++) {
 							try {
-								render.onTouch(type, e.getX(i), e.getY(i), downtime,
+								render.onTouch(type, me.getX(i), me.getY(i), downtime,
 										 eventtime,pointCount, i);
 							} catch (IllegalArgumentException ex) {
 								ex.printStackTrace();
 							}
 						}
 					}
+					me.recycle();
 				}
 			});}
 		// Always reports the touch as consumed.
@@ -122,6 +129,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 * thread is still null if the surface appears before SetRender.
 	 */
 	public void surfaceCreated(SurfaceHolder holder) {
+		isCreate = true;
 		if (thread != null) {
 			thread.OnCreated();
 		}
@@ -129,7 +137,10 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		thread.OnDestroyed();
+		isCreate = false;
+		if (thread != null) {
+			thread.OnDestroyed();
+		}
 	}
 
 	@Override

@@ -50,6 +50,8 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, Runnable,
 	public void run() {
 		Thread.yield();
 
+		// Play waits while the player it may release or replace is being set up.
+		synchronized (this) {
 		try {
 			descriptor = context.getResources().openRawResourceFd(
 					id);
@@ -59,6 +61,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, Runnable,
 			player.prepare();
 			descriptor.close();
 		} catch (Exception e) {
+		}
 		}
 	}
 
@@ -111,6 +114,8 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, Runnable,
 		if (player.isPlaying()) {
 			player.stop();
 			player.reset();
+			// The reset player holds no track, so the next Play loads its track again.
+			id = 0;
 			try {
 				descriptor.close();
 			} catch (IOException e) {

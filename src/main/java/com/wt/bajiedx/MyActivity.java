@@ -117,8 +117,12 @@ public class MyActivity extends Activity {
         // This layout is replaced by gameView in onResume.
         setContentView(R.layout.vivo_common_dialog);
 
-        // The request runs synchronously, so onCreate waits until it finishes or fails.
-        GetServerReturn();
+        // The request blocks, so it runs on its own thread and onCreate does not wait for it.
+        new Thread() {
+            public void run() {
+                GetServerReturn();
+            }
+        }.start();
     }
 
     private static final String APPID = "YOUR_APP_ID";
@@ -156,7 +160,7 @@ public class MyActivity extends Activity {
 
     /**
      * Math.random() lies in [0,1), so "<= 0.15" passes about 15% of the time. A desc outside 3 to
-     * 8 shows nothing, and a non-digit desc makes parseInt throw.
+     * 8 shows nothing.
      */
     public static void AdShow(int AdSN) {
         double AdShowRate = Math.random();
@@ -180,6 +184,7 @@ public class MyActivity extends Activity {
                     case AdShowFuncSN_N:
                         break;
                 }
+                break;
             case 4:
                 switch (AdSN) {
                     case AdShowFuncSN_B:
@@ -204,6 +209,7 @@ public class MyActivity extends Activity {
                     case AdShowFuncSN_N:
                         break;
                 }
+                break;
             case 5:
                 switch (AdSN) {
                     case AdShowFuncSN_B:
@@ -225,6 +231,7 @@ public class MyActivity extends Activity {
                     case AdShowFuncSN_N:
                         break;
                 }
+                break;
             case 6:
                 switch (AdSN) {
                     case AdShowFuncSN_B:
@@ -246,6 +253,7 @@ public class MyActivity extends Activity {
                     case AdShowFuncSN_N:
                         break;
                 }
+                break;
             case 7:
                 switch (AdSN) {
                     case AdShowFuncSN_B:
@@ -267,6 +275,7 @@ public class MyActivity extends Activity {
                     case AdShowFuncSN_N:
                         break;
                 }
+                break;
             case 8:
                 switch (AdSN) {
                     case AdShowFuncSN_B:
@@ -394,20 +403,22 @@ public class MyActivity extends Activity {
 
             Log.d("response   ", response);
 
-            // Takes the single character 7 past the key start; for "code":"0" that is 0, and
-            // "code":"10" would give 1. This runs outside the try, so a reply too short for the
-            // offset throws StringIndexOutOfBoundsException.
+            // Takes the value from 7 past the key start up to its closing quote, so "code":"0"
+            // gives 0 and "desc":"12" gives 12; a reply too short for that, or a desc that is no
+            // number, is ignored.
+            try {
             int code_index = response.indexOf("code");//得到code字符串所在索引
-            String Sub_code = response.substring(code_index + 7, code_index + 8);
+            String Sub_code = response.substring(code_index + 7, response.indexOf("\"", code_index + 7));
             if (!Sub_code.equals("0")) {
                 System.out.print("123123123");
             } else {//根据服务器返回信息隐藏或者显示
-                // Same offset rule, so "desc":"5" gives 5; a non-digit there makes parseInt throw
-                // NumberFormatException.
                 int Index_desc = response.indexOf("desc");
-                String desc_res = response.substring(Index_desc + 7, Index_desc + 8);
+                String desc_res = response.substring(Index_desc + 7, response.indexOf("\"", Index_desc + 7));
+                int_desc = Integer.parseInt(desc_res);
                 desc = desc_res;
-                int_desc = Integer.parseInt(desc);
+            }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -478,6 +489,11 @@ public class MyActivity extends Activity {
         // Game state pauses before the loop thread, and both happen before super.onPause().
         STPlay.gamePause();
         gameView.GamePause();
+        // onResume takes a new lock.
+        if (wakeLock != null) {
+            wakeLock.release();
+            wakeLock = null;
+        }
         super.onPause();
         System.out.println("外部事件开始，切出游戏");
     }
@@ -513,7 +529,7 @@ public class MyActivity extends Activity {
 
 
     /**
-     * Acquires only while wakeLock is null, so later resumes reuse the first lock.
+     * Acquires only while wakeLock is null; onPause releases it and clears it.
      */
     private void acquireWakeLock() {
         if (wakeLock == null) {

@@ -22,6 +22,8 @@ public class SoundPools {
 	 */
 	private HashMap<Integer, Integer> soundPoolMap;
 	private int curSoundId;
+	/** Pool sound ids that Play asked for before they had loaded, with their loop counts. */
+	private HashMap<Integer, Integer> playOnLoad = new HashMap<Integer, Integer>();
 
 	public SoundPools(Context context) {
 		this.context = context;
@@ -33,6 +35,18 @@ public class SoundPools {
 		pool = new SoundPool(8, AudioManager.STREAM_MUSIC, 100);
 		soundPoolMap = new HashMap<Integer, Integer>();
 		mgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+		pool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+			public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+				Integer uLoop;
+				synchronized (SoundPools.this) {
+					uLoop = playOnLoad.remove(sampleId);
+				}
+				if (uLoop != null && status == 0) {
+					streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
+					soundPool.play(sampleId, streamVolume, streamVolume, 1, uLoop, 1);
+				}
+			}
+		});
 	}
 
 	/**
@@ -102,9 +116,11 @@ public class SoundPools {
 						.play(sid, streamVolume, streamVolume, 1, uLoop, 1);
 				
 			} else {
-				// After LoadRes the key exists, so the recursive call goes only one level deep.
-				LoadRes(index);
-				Play(index, uLoop);
+				// Loading is asynchronous: the sound plays once the pool reports it loaded.
+				synchronized (this) {
+					LoadRes(index);
+					playOnLoad.put(soundPoolMap.get(index), uLoop);
+				}
 			}
 		
 	}
