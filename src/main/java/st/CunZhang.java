@@ -186,7 +186,7 @@ public class CunZhang extends Role {
                         0, l);
                 break;
             case 22:
-                addImage(getMyImage(daoImg[3]), x, y, 36,
+                addImage(getMyImage(daoImg[4]), x, y, 36,
                         0, l);
                 break;
             case 24:
@@ -650,7 +650,7 @@ public class CunZhang extends Role {
         boolean result = false;
         // Only a dashing car can hit. A hit ends the dash early.
         if (aiState == AI_STATE_CAR_SPEEDUP &&
-                ((hitX + hitW > iX) && (hitX < iX + iW) && (hitY + hitH > iY) && (hitY < hitH + iY))) {
+                ((hitX + hitW > iX) && (hitX < iX + iW) && (hitY + hitH > iY) && (hitY < iY + iH))) {
             setAI(AI_STATE_CAR_SPEED_SLOW);
             result = true;
         }

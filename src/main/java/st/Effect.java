@@ -186,6 +186,10 @@ public class Effect extends Tools {
 		this.ty = touchY;
 		speed = scaleSzieX(10);
 		switch (type) {
+		case TYPE_YEZI:
+			// runYezi steps the longer axis by speed and the other by speed scaled by sp.
+			sp = Math.abs(tx - x) / Math.abs(ty - y);
+			break;
 		case TYPE_RULAIZHANG:
 			// The hit box uses half the image width.
 			w = getMyImage(ImageName.IMG_ROLE_SHIFU_EFFECT_RULAI0).getWidth() / 2;
@@ -504,7 +508,7 @@ public class Effect extends Tools {
 		if (STPlay.gameFrame % 3 == 0) {
 			aniFrame++;
 			aniFrame %= rulaizhangImg.length;
-			if (rulaiziFrame < rulaizhangImg.length)
+			if (rulaiziFrame < rulaizhangziImg.length)
 				rulaiziFrame++;
 		}
 	}
@@ -612,7 +616,7 @@ public class Effect extends Tools {
 	private void runCaidaiMove() {
 		if (sourceX == targetX && sourceY > targetY) {
 			y -= caidai_speed;
-		} else if (sourceY == targetY && targetX < targetX) {
+		} else if (sourceY == targetY && sourceX < targetX) {
 			x += caidai_speed;
 		} else if (sourceX == targetX && sourceY < targetY) {
 			y += caidai_speed;

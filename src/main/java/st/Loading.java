@@ -39,7 +39,7 @@ public class Loading extends Thread
 				
 				try
 				{
-					Thread.sleep(20);
+					this.wait(20);
 				}
 				catch (InterruptedException e)
 				{

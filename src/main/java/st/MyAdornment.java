@@ -1090,7 +1090,7 @@ public class MyAdornment extends Adornment {
 				float tAngle = 270-tempAngle;
 				if(Math.abs(angle-tAngle) > 180) {
 					if(angle < tAngle) {
-						angle = (int) (angle+angle_speed);
+						angle = (int) (angle-angle_speed);
 					}
 				} else {
 					if(angle < tAngle-2) {
@@ -1102,7 +1102,7 @@ public class MyAdornment extends Adornment {
 			}
 		} else if(hitX < tx) {
 			if(hitY > ty) { //二象限
-				
+				tempAngle = 90-tempAngle;
 				if(Math.abs(angle-tempAngle) > 180) {
 					angle = (int) (angle+angle_speed);
 				} else {
@@ -1131,10 +1131,10 @@ public class MyAdornment extends Adornment {
 	}
 	
 	private void goldMove() {
-		// A turn below zero lands on 359, not on angle + 360. For example, 0 - 45 gives -45, which
-		// is stored as 359.
+		// A turn below zero wraps to angle + 360. For example, 0 - 45 gives -45, which is stored
+		// as 315.
 		if(angle < 0) {
-			angle = 359;
+			angle += 360;
 		}
 		angle = angle%360;
 		if(angle == 0 || angle == 360) {

@@ -134,7 +134,7 @@ public class Shifu extends Role{
 			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,flash);
 			break;
 		case ROLE_STATE_DAO_WAIT:
-			addImage(getMyImage(daoImg[3]), x, y, 36,0,flash);
+			addImage(getMyImage(daoImg[4]), x, y, 36,0,flash);
 			break;
 		case ROLE_STATE_GAMEOVER:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,flash);

@@ -43,4 +43,19 @@ public class StartTest extends GameTest {
 		host.controller.resume();
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
+
+	@Test
+	public void theLoadingAnimationCanBeRestartedWhileItRuns() throws Exception {
+		Loading loading = (Loading) get("loading");
+		Thread again = new Thread(loading::setRun);
+		try {
+			loading.setRun();
+			again.start();
+			again.join(1000);
+			assertFalse("a second start returns", again.isAlive());
+		} finally {
+			Loading.isLoading = false;
+			again.join(1000);
+		}
+	}
 }
