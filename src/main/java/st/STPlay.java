@@ -3819,6 +3819,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			MyAdornment oAdornment = vecAdornments.elementAt(i);
 			if (oAdornment.canRemove()) {	
 				vecAdornments.removeElementAt(i);
+				i--;
 			}
 		}
 		// This runs after removal, so removed adornments are not moved this frame.
@@ -4205,12 +4206,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			ornY[1] = -scaleSzieY(150.0F) - scaleSzieY(86.0F);
 			break;
 		case 1:
-			// The first adornment always takes the 23 row; only the second row varies.
 			ornY[0] = -scaleSzieY(150.0F) - scaleSzieY(23.0F);
 			ornY[1] = -scaleSzieY(150.0F) - scaleSzieY(180.0F);
 			break;
 		case 2:
-			ornY[0] = -scaleSzieY(150.0F) - scaleSzieY(23.0F);
+			ornY[0] = -scaleSzieY(150.0F) - scaleSzieY(86.0F);
 			ornY[1] = -scaleSzieY(150.0F) - scaleSzieY(180.0F);
 			break;
 		default:
@@ -4263,6 +4263,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			Effect effect = vecEffects.elementAt(i);
 			if (effect.canRemove()) {
 				vecEffects.removeElementAt(i);
+				i--;
 			}
 		}
 		for (i = 0; i < vecEffects.size(); i++) {
@@ -6498,8 +6499,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 			break;
 		case 5:
-			// Pause and input lock are set before the dialog. Cancel leaves both in place, and
-			// only confirm clears isPause.
+			// Pause and input lock are set before the dialog. Confirm and cancel both clear
+			// isPause; the input lock stays until the next mission loads.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				isPause = true;
 				setCanCtrl(false);
@@ -6560,7 +6561,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	/**
-	 * The state changes only when the user confirms. Cancel just dismisses the dialog.
+	 * The state changes only when the user confirms. Cancel dismisses the dialog; in state 5 it
+	 * also lets the won run go on.
 	 */
 	private void reTurnMenu() {
 		new AlertDialog.Builder(MyActivity.context)
@@ -6573,7 +6575,15 @@ private void drawRoleup_page0_line1(){  //闪避提升
 								setState((byte) 19);
 								isPause = false;
 							}
-						}).setNegativeButton("取消", null).show();
+						}).setNegativeButton("取消",
+						new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog,
+									int which) {
+								// only state 5's back key paused the game for this dialog
+								if (state == 5)
+									isPause = false;
+							}
+						}).show();
 	}
 
 	/**

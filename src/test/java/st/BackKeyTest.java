@@ -23,13 +23,16 @@ public class BackKeyTest extends GameTest {
 	}
 
 	@Test
-	public void backAfterAWonRunAsksBeforeReturningToTheMenu() throws Exception {
+	public void backAfterAWonRunAsksBeforeReturningToTheMenuAndCancelLetsItGoOn() throws Exception {
 		STPlay.firstMission1 = 1;
 		startMission(1);
 		onGame(() -> STPlay.screenMoveX_level0 = STPlay.MISSION_LONG + 1);
 		waitState(5, 10000);
 		host.back();
 		assertEquals("是否返回主菜单?", shadowOf(host.dialog()).getMessage());
+		host.answer("取消");
+		waitState(21, 8000);
+		host.back();
 		host.answer("确定");
 		waitState(0, 5000);
 	}
