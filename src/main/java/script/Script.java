@@ -39,7 +39,7 @@ public class Script {
 	public void addEvent(Role role, Region region) {
 		// The Action is bound to the script's role, while the enter check is given the role passed
 		// in here.
-		Action action = new Action(role);
+		Action action = new Action(this.role);
 		action.addAction_roleEnter(role, region);
 		actionVector.addElement(action);
 	}
@@ -341,28 +341,27 @@ public class Script {
 				
 			}
 			// A finished action is dropped instead of run, so each action leaves the list after it
-			// first reports its end.
+			// first reports its end, and the next one moves up to index i.
 			isActionReady = action.actionEnd();
 			if (!isActionReady) {
 				action.actionRun();
 			} else {
-				actionVector.removeElementAt(i);
+				actionVector.removeElementAt(i--);
 			}
 		}
 	}
 	
 	/**
-	 * Index 0 always passes. Otherwise the scan covers indices 0 to i-2, so for i of 1 nothing is
-	 * scanned and the result is false. A true result also removes the action at index i.
+	 * Index 0 always passes. Otherwise it passes once every action at indices 0 to i-1 has ended.
+	 * A true result also removes the action at index i.
 	 */
 	private boolean checkLastAll(int i) {
-		boolean isLastAllReady = false;
+		boolean isLastAllReady = true;
 		if (i != 0) {
-			for (int j = 0; j < i-1; j++) {
+			for (int j = 0; j < i; j++) {
 				Action temp = actionVector.elementAt(j);
-				isLastAllReady = false;
-				if (temp.actionEnd()) {
-					isLastAllReady = true;
+				if (!temp.actionEnd()) {
+					isLastAllReady = false;
 				}
 			}
 			if (isLastAllReady) {

@@ -1,8 +1,15 @@
 package st;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
 
 import org.junit.Test;
+
+import script.Action;
+import script.Script;
 
 public class TutorialTest extends MissionBase {
 
@@ -27,6 +34,26 @@ public class TutorialTest extends MissionBase {
 		host.down(100, 250);
 		until(() -> STPlay.screenMoveX_level0 > d2 + 100, 5000);
 		host.up(100, 250);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void anAllBeforeStepWaitsForEveryEarlierStep() {
+		Script s = new Script(STPlay.huoji);
+		s.addEvent_waitFrame(3);
+		s.addEvent_waitFrame(1);
+		s.addEvent_waitFrame(1);
+		s.addAction(Action.ACTION_以上全部完成);
+		s.addEvent_waitFrame(1);
+		Vector<Action> steps = (Vector<Action>) get(Script.class, s, "actionVector");
+		Action last = steps.lastElement();
+		s.runScript();
+		s.runScript();
+		assertFalse("the first step still runs", steps.firstElement().actionEnd());
+		assertFalse(last.actionEnd());
+		s.runScript();
+		s.runScript();
+		assertTrue(last.actionEnd());
 	}
 
 	/** The tip shown while the script pauses the run, or -1. */
