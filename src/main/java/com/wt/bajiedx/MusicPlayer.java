@@ -52,16 +52,16 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, Runnable,
 
 		// Play waits while the player it may release or replace is being set up.
 		synchronized (this) {
-		try {
-			descriptor = context.getResources().openRawResourceFd(
-					id);
+			try {
+				descriptor = context.getResources().openRawResourceFd(
+						id);
 
-			player.setDataSource(descriptor.getFileDescriptor(),
-					descriptor.getStartOffset(), descriptor.getLength());
-			player.prepare();
-			descriptor.close();
-		} catch (Exception e) {
-		}
+				player.setDataSource(descriptor.getFileDescriptor(),
+						descriptor.getStartOffset(), descriptor.getLength());
+				player.prepare();
+				descriptor.close();
+			} catch (Exception e) {
+			}
 		}
 	}
 

@@ -407,16 +407,16 @@ public class MyActivity extends Activity {
             // gives 0 and "desc":"12" gives 12; a reply too short for that, or a desc that is no
             // number, is ignored.
             try {
-            int code_index = response.indexOf("code");//得到code字符串所在索引
-            String Sub_code = response.substring(code_index + 7, response.indexOf("\"", code_index + 7));
-            if (!Sub_code.equals("0")) {
-                System.out.print("123123123");
-            } else {//根据服务器返回信息隐藏或者显示
-                int Index_desc = response.indexOf("desc");
-                String desc_res = response.substring(Index_desc + 7, response.indexOf("\"", Index_desc + 7));
-                int_desc = Integer.parseInt(desc_res);
-                desc = desc_res;
-            }
+                int code_index = response.indexOf("code");//得到code字符串所在索引
+                String Sub_code = response.substring(code_index + 7, response.indexOf("\"", code_index + 7));
+                if (!Sub_code.equals("0")) {
+                    System.out.print("123123123");
+                } else {//根据服务器返回信息隐藏或者显示
+                    int Index_desc = response.indexOf("desc");
+                    String desc_res = response.substring(Index_desc + 7, response.indexOf("\"", Index_desc + 7));
+                    int_desc = Integer.parseInt(desc_res);
+                    desc = desc_res;
+                }
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
