@@ -16,13 +16,13 @@ public class TutorialTest extends MissionBase {
 	@Test
 	public void tipsWaitForTheTouchTheyAskFor() {
 		startMission(0);
-		until(() -> tip() == 0, 15000);
+		tipAsksForItsTouch(0, 15000);
 		float d = STPlay.screenMoveX_level0;
 		host.tap(300, 150);
 		assertEquals("paused on tip 0", d, STPlay.screenMoveX_level0, 0);
 		assertEquals(0, tip());
 		host.tap(668, 455);
-		until(() -> tip() == 1, 2000);
+		tipAsksForItsTouch(1, 2000);
 		host.tap(668, 455);
 		until(() -> STPlay.screenMoveX_level0 > d, 3000);
 		until(() -> tip() == 2, 5000);
@@ -54,6 +54,11 @@ public class TutorialTest extends MissionBase {
 		s.runScript();
 		s.runScript();
 		assertTrue(last.actionEnd());
+	}
+
+	/** Waits for tip t and for the script step that then waits for the touch on it to run once. */
+	private void tipAsksForItsTouch(int t, long ms) {
+		until(() -> tip() == t && (Boolean) get("isCanTouchNextTipe"), ms);
 	}
 
 	/** The tip shown while the script pauses the run, or -1. */
