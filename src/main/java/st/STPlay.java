@@ -5977,7 +5977,9 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				 isShowfirstBossModEat = false;
 			 }
 		}else{
-			if(isCanTouchNextTipe){
+			// Only a press counts, so the release of the press that closed the last tip leaves
+			// this one.
+			if(isCanTouchNextTipe && event == 0){
 				switch (showGameTipe_anchor) {
 				
 				case 1:

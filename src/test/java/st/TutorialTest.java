@@ -21,8 +21,10 @@ public class TutorialTest extends MissionBase {
 		host.tap(300, 150);
 		assertEquals("paused on tip 0", d, STPlay.screenMoveX_level0, 0);
 		assertEquals(0, tip());
-		host.tap(668, 455);
+		host.down(668, 455);
 		tipAsksForItsTouch(1, 2000);
+		host.up(668, 455);
+		assertEquals("the press on tip 0 ends, and tip 1 stays", 1, tip());
 		host.tap(668, 455);
 		until(() -> STPlay.screenMoveX_level0 > d, 3000);
 		until(() -> tip() == 2, 5000);
