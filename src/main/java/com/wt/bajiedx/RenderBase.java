@@ -18,8 +18,8 @@ public interface RenderBase {
 
 	public void draw();
 
-	public void onTouch(int code, float x, float y, long t1, long t2, int id,
-			int pointerCount);
+	public void onTouch(int type, float x, float y, long downTime, long eventTime, int pointCount,
+			int touchIndex);
 
 	/**
 	 * 画面退出时调用
