@@ -71,8 +71,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return ((render instanceof MyKeyListener) && ((MyKeyListener) render)
-				.onKeyDown(keyCode, event)) ? true
-				: keyCode == KeyEvent.KEYCODE_BACK ? true : super.onKeyDown(
+				.onKeyDown(keyCode, event))
+				|| keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(
 						keyCode, event);
 
 	}

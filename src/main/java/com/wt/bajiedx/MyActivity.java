@@ -548,7 +548,7 @@ public class MyActivity extends Activity {
         if (gameView != null) {
             return gameView.onKeyDown(keyCode, event);
         } else {
-            return (keyCode == KeyEvent.KEYCODE_BACK) ? true : super
+            return (keyCode == KeyEvent.KEYCODE_BACK) || super
                     .onKeyDown(keyCode, event);
         }
     }
