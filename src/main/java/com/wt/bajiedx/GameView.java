@@ -78,10 +78,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	public boolean onTouchEvent(final MotionEvent e) {
-		if ((render instanceof MyKeyListener)
-				&& ((MyKeyListener) render).onTouchEvent(e))
-		{}
-		else{
+		if (!((render instanceof MyKeyListener)
+				&& ((MyKeyListener) render).onTouchEvent(e))) {
 		final int type = e.getAction();
 		final long downtime = e.getDownTime();
 		final long eventtime = e.getEventTime();
