@@ -193,7 +193,6 @@ public class MyActivity extends Activity {
                     case AdShowFuncSN_I:
                         Log.d("the show rate is ", "" + AdShowRate);
                         if (AdShowRate <= 0.15) ShowNativeAd();
-                        ;
                         break;
                     case AdShowFuncSN_S:
                         // A pass here clears isShowNative without showing; otherwise the native ad
@@ -217,7 +216,6 @@ public class MyActivity extends Activity {
                         break;
                     case AdShowFuncSN_I:
                         if (AdShowRate <= 0.15) ShowNativeAd();
-                        ;
                         break;
                     case AdShowFuncSN_S:
                         if (AdShowRate <= 0.15) {
@@ -239,7 +237,6 @@ public class MyActivity extends Activity {
                         break;
                     case AdShowFuncSN_I:
                         if (AdShowRate <= 0.2) ShowNativeAd();
-                        ;
                         break;
                     case AdShowFuncSN_S:
                         if (AdShowRate <= 0.2) {
@@ -261,7 +258,6 @@ public class MyActivity extends Activity {
                         break;
                     case AdShowFuncSN_I:
                         if (AdShowRate <= 0.5) ShowNativeAd();
-                        ;
                         break;
                     case AdShowFuncSN_S:
                         if (AdShowRate <= 0.5) {
@@ -283,7 +279,6 @@ public class MyActivity extends Activity {
                         break;
                     case AdShowFuncSN_I:
                         if (AdShowRate <= 0.5) ShowNativeAd();
-                        ;
                         break;
                     case AdShowFuncSN_S:
                         if (AdShowRate <= 0.5) {
