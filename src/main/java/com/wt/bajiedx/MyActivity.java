@@ -360,17 +360,17 @@ public class MyActivity extends Activity {
             conn.setDoOutput(true);
             conn.setDoInput(true);
 
-            OutputStreamWriter out1 = new OutputStreamWriter(conn.getOutputStream());
+            OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream());
 
 
             // Produces {"gameId":10,"channelCode":"003","versionNo":"3"}.
-            String myJason = "{\"gameId\":" + 10 + ",\"channelCode\":\"003\",\"versionNo\":\"" + 3 + "\"}";
+            String json = "{\"gameId\":" + 10 + ",\"channelCode\":\"003\",\"versionNo\":\"" + 3 + "\"}";
             // getOutputStream() has already opened the connection, so this call has no further
             // effect.
             conn.connect(); //开始连接
-            out1.write(myJason);
+            writer.write(json);
 
-            out1.flush();
+            writer.flush();
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             String line = "";
             while (true) {
