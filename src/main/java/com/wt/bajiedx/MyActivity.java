@@ -376,8 +376,7 @@ public class MyActivity extends Activity {
             while (true) {
                 line = reader.readLine(); //读取数据
                 if (line == null) { break; }
-                String lines1 = new String(line.getBytes(), "utf-8");
-                response += lines1;
+                response += new String(line.getBytes(), "utf-8");
             }
 
             reader.close();
