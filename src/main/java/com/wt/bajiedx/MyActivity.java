@@ -138,7 +138,7 @@ public class MyActivity extends Activity {
     public static boolean InsertAdFlag = true;
     public static boolean NativeAdFlag = true;
     private static View adNativeView = null;
-    public static boolean showNafalg = false;
+    public static boolean showNativeFlag = false;
 
     /**
      * int_desc is parsed once at class load and updated only when the server reply has code 0.
@@ -300,17 +300,17 @@ public class MyActivity extends Activity {
     }
 
     /**
-     * Acts only while showNafalg is false and then sets it, so later calls do nothing until it is
+     * Acts only while showNativeFlag is false and then sets it, so later calls do nothing until it is
      * cleared.
      */
     public static void ShowNativeAd() {
-        if (!showNafalg) {
+        if (!showNativeFlag) {
             if (adNativeView != null) {
                 ViewGroup modParent = (ViewGroup) context.getWindow().getDecorView();
                 modParent.removeView(adNativeView);
                 adNativeView = null;
             }
-            showNafalg = true;
+            showNativeFlag = true;
         }
 
     }
