@@ -18,11 +18,11 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, Runnable,
 	private int id;
 	private boolean isLoop;
 
-	public void setAlllistener(MediaPlayer.OnCompletionListener alllistener) {
-		this.alllistener = alllistener;
+	public void setCompletionListener(MediaPlayer.OnCompletionListener completionListener) {
+		this.completionListener = completionListener;
 	}
 
-	private MediaPlayer.OnCompletionListener alllistener;
+	private MediaPlayer.OnCompletionListener completionListener;
 	private Context context;
 	AssetFileDescriptor descriptor;
 
@@ -67,8 +67,8 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, Runnable,
 
 	public void onCompletion(MediaPlayer mp) {
 		isPrepared = false;
-		if (alllistener != null) {
-			alllistener.onCompletion(mp);
+		if (completionListener != null) {
+			completionListener.onCompletion(mp);
 		}
 	}
 
