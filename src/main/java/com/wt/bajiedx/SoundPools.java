@@ -52,16 +52,16 @@ public class SoundPools {
 	/**
 	 * 依据ID 加载音效
 	 * 
-	 * @param index
+	 * @param resId
 	 */
-	public void LoadRes(int index) {
+	public void LoadRes(int resId) {
 		synchronized (this) {
-			curSoundId = index;
+			curSoundId = resId;
 			// A resource is loaded into the pool only once, however often LoadRes or Play asks for
 			// it.
-			if (!soundPoolMap.containsKey(index)) {
+			if (!soundPoolMap.containsKey(resId)) {
 				soundPoolMap.put(curSoundId, pool
-						.load(context, index, 1));
+						.load(context, resId, 1));
 			}
 		}
 	}
@@ -82,10 +82,10 @@ public class SoundPools {
 	 * 清除所有音效
 	 */
 	public void removeAllSound() {
-		Integer skey[] = new Integer[soundPoolMap.size()];
-		soundPoolMap.values().toArray(skey);
-		for (Integer index : skey) {
-			pool.unload(index);
+		Integer soundIds[] = new Integer[soundPoolMap.size()];
+		soundPoolMap.values().toArray(soundIds);
+		for (Integer soundId : soundIds) {
+			pool.unload(soundId);
 		}
 		soundPoolMap.clear();
 		// 释放资源
@@ -103,13 +103,13 @@ public class SoundPools {
 	/**
 	 * 播放声音
 	 * 
-	 * @param index
+	 * @param resId
 	 * @param uLoop  (-1为循环播放)
 	 */
-	public void Play(int index, int uLoop) {
+	public void Play(int resId, int uLoop) {
 			// 设置音量
-			if (soundPoolMap.containsKey(index)) {
-				int sid = soundPoolMap.get(index);
+			if (soundPoolMap.containsKey(resId)) {
+				int sid = soundPoolMap.get(resId);
 				streamVolume = mgr
 						.getStreamVolume(AudioManager.STREAM_MUSIC);
 				pool
@@ -118,17 +118,17 @@ public class SoundPools {
 			} else {
 				// Loading is asynchronous: the sound plays once the pool reports it loaded.
 				synchronized (this) {
-					LoadRes(index);
-					playOnLoad.put(soundPoolMap.get(index), uLoop);
+					LoadRes(resId);
+					playOnLoad.put(soundPoolMap.get(resId), uLoop);
 				}
 			}
 		
 	}
 
 
-	public void Play(int index){
+	public void Play(int resId){
 		// A loop count of 0 plays the sound once.
-		Play(index,0);
+		Play(resId,0);
 	}
 
 }
