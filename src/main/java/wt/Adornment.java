@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import com.wt.tool.Tools;
 
 import st.Huoji;
+import st.MyAdornment;
 
 public class Adornment extends Tools implements GameElement {
 
@@ -60,9 +61,9 @@ public class Adornment extends Tools implements GameElement {
 		hitH = h / 2f;
 
 		switch (type) {
-		case 9:
-		case 10:
-		case 88:
+		case MyAdornment.TYPE_GOLD_SMALL:
+		case MyAdornment.TYPE_GOLD_BIG:
+		case MyAdornment.TYPE_GUNMU:
 			hitH = h;
 			break;
 		}

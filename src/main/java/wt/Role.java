@@ -639,7 +639,7 @@ public abstract class Role extends Tools implements GameElement{
 			}
 			
 			if(element.isRunHit(move_AdoHitX, hitY, hitW, hitH)){
-				if(element.type==88){
+				if(element.type==MyAdornment.TYPE_GUNMU){
 					System.out.println("hitH:"+hitH);
 					System.out.println("00000000000");
 				}
