@@ -9,6 +9,7 @@ import com.wt.tool.Tools;
 import java.util.Vector;
 
 import st.Data;
+import st.Effect;
 import st.Huoji;
 import st.MyAdornment;
 import st.STPlay;
@@ -671,7 +672,7 @@ public abstract class Role extends Tools implements GameElement{
 	}
 	
 	protected void jump(){
-		STPlay.addEffect( (byte) 3, x+w/2,y-h/3);
+		STPlay.addEffect(Effect.TYPE_JUMPUPYAN, x+w/2,y-h/3);
 		sound_play(R.raw.jump);
 		setState(Role.STATE_FLYUP);
 		gravityUD=jumpPower;
