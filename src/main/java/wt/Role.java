@@ -451,11 +451,10 @@ public abstract class Role extends Tools implements GameElement{
 	}
 	//大关卡按当前阶段取对应地图的上边界
 	private void moveUp(){
-		final int missionIndex=STPlay.missionIndex;
 		// Missions 4, 9, 14 and 19 read the upper limit from another MAP_MAXUP row per
 		// bigMissionState, e.g. mission 19 in stage 2 uses row 18. Any other stage keeps
 		// missionIndex. hitChushiCarUP repeats this mapping, so keep both in step.
-		int index=missionIndex;
+		int index=STPlay.missionIndex;
 		if((STPlay.missionIndex==4)){
 			
 			switch(STPlay.bigMissionState){
@@ -682,8 +681,7 @@ public abstract class Role extends Tools implements GameElement{
 	}
 	public void hitChushiCarUP(){
 		
-		final int missionIndex=STPlay.missionIndex;
-		int index=missionIndex;
+		int index=STPlay.missionIndex;
 		if((STPlay.missionIndex==4)){
 		
 			switch(STPlay.bigMissionState){
