@@ -455,7 +455,7 @@ public abstract class Role extends Tools implements GameElement{
 		// bigMissionState, e.g. mission 19 in stage 2 uses row 18. Any other stage keeps
 		// missionIndex. hitChushiCarUP repeats this mapping, so keep both in step.
 		int index=STPlay.missionIndex;
-		if((STPlay.missionIndex==4)){
+		if(STPlay.missionIndex==4){
 			
 			switch(STPlay.bigMissionState){
 			case 0:
@@ -465,7 +465,7 @@ public abstract class Role extends Tools implements GameElement{
 				index=1;
 				break;
 			}
-		}else if((STPlay.missionIndex==9)){
+		}else if(STPlay.missionIndex==9){
 			
 			switch(STPlay.bigMissionState){
 			case 0:
@@ -475,7 +475,7 @@ public abstract class Role extends Tools implements GameElement{
 				index=1;
 				break;
 			}
-		}else if((STPlay.missionIndex==14)){
+		}else if(STPlay.missionIndex==14){
 			
 			switch(STPlay.bigMissionState){
 			case 0:
@@ -485,7 +485,7 @@ public abstract class Role extends Tools implements GameElement{
 				index=11;
 				break;
 			}
-		}else if((STPlay.missionIndex==19)){
+		}else if(STPlay.missionIndex==19){
 			switch(STPlay.bigMissionState){
 			case 0:
 				index=16;
@@ -682,7 +682,7 @@ public abstract class Role extends Tools implements GameElement{
 	public void hitChushiCarUP(){
 		
 		int index=STPlay.missionIndex;
-		if((STPlay.missionIndex==4)){
+		if(STPlay.missionIndex==4){
 		
 			switch(STPlay.bigMissionState){
 			case 0:
@@ -692,7 +692,7 @@ public abstract class Role extends Tools implements GameElement{
 				index=1;
 				break;
 			}
-		}else if((STPlay.missionIndex==9)){
+		}else if(STPlay.missionIndex==9){
 			
 			switch(STPlay.bigMissionState){
 			case 0:
@@ -702,7 +702,7 @@ public abstract class Role extends Tools implements GameElement{
 				index=1;
 				break;
 			}
-		}else if((STPlay.missionIndex==14)){
+		}else if(STPlay.missionIndex==14){
 			
 			switch(STPlay.bigMissionState){
 			case 0:
@@ -712,7 +712,7 @@ public abstract class Role extends Tools implements GameElement{
 				index=11;
 				break;
 			}
-		}else if((STPlay.missionIndex==19)){
+		}else if(STPlay.missionIndex==19){
 			switch(STPlay.bigMissionState){
 			case 0:
 				index=16;
