@@ -48,7 +48,7 @@ public abstract class Role extends Tools implements GameElement{
 	public static final int STATE_JUMPUP_DOUBLE=6;
 	public static final int STATE_FLYUP_DOUBLE=7;
 	public static final int STATE_FLYDOWN_DOUBLE=8;
-	public static final int STATE_HITADO_FLYDOWM=9;
+	public static final int STATE_HITADO_FLYDOWN=9;
 	public static final int STATE_NORMAL_ATTACK=10;
 	public static final int STATE_SHOOT_ATTACK=11;
 	public static final int STATE_STAND=12;
@@ -64,7 +64,7 @@ public abstract class Role extends Tools implements GameElement{
 	public static final int ROLE_STATE_FLY_UP=STATE_FLYUP;
 	public static final int ROLE_STATE_FLY_DOWN=STATE_FLYDOWN;
 	public static final int ROLE_STATE_JUMP_DOWN=STATE_JUMPDOWN;
-	public static final int ROLE_STATE_HIT_ADO_FLY_DOWN=STATE_HITADO_FLYDOWM;
+	public static final int ROLE_STATE_HIT_ADO_FLY_DOWN=STATE_HITADO_FLYDOWN;
 	public static final int ROLE_STATE_NORMAL_ATTACK=STATE_NORMAL_ATTACK;
 	public static final int ROLE_STATE_SHOOT_ATTACK=STATE_SHOOT_ATTACK;
 	public static final int ROLE_STATE_STAND=STATE_STAND;
