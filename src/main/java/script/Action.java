@@ -100,19 +100,19 @@ public class Action extends Tools {
 	}
 
 	public void addActionMoveToX(String role, int x) {
-		this.actionType = 5;
+		this.actionType = ACTION_走路移动到某X处;
 		this.tempStr = role;
 		this.mx = x;
 	}
 
 	public void addActionRunToX(String role, int x) {
-		this.actionType = 6;
+		this.actionType = ACTION_跑步移动到某X处;
 		this.tempStr = role;// 角色名称
 		this.mx = x;
 	}
 
 	public void addActionEditRoleXY(String roleName, int ix, int iy) {
-		this.actionType = 4;
+		this.actionType = ACTION_修改角色XY坐标;
 		this.tempStr = roleName;
 		this.mx = ix;
 		this.my = iy;
@@ -127,33 +127,33 @@ public class Action extends Tools {
 	}
 
 	public void addActionAutoControl(boolean contrlable) {// 设置是否可以控制
-		this.actionType = (7);
+		this.actionType = ACTION_将控制权限交给脚本;
 		this.isb = contrlable;
 	}
 
 	public void addActionNorMalAttack0(String roleName) {// 角色攻击0
-		this.actionType = (8);
+		this.actionType = ACTION_设置角色普通攻击0;
 		this.tempStr = roleName;
 	}
 
 	public void addActionNorMalAttack1(String roleName) {// 角色攻击1
-		this.actionType = (9);
+		this.actionType = ACTION_设置角色普通攻击1;
 		this.tempStr = roleName;
 
 	}
 
 	public void addActionNorMalAttack2(String roleName) {// 角色攻击2
-		this.actionType = (10);
+		this.actionType = ACTION_设置角色普通攻击2;
 		this.tempStr = roleName;
 	}
 
 	public void addActionNorMalAttack3(String roleName) {// 角色攻击3
-		this.actionType = (11);
+		this.actionType = ACTION_设置角色普通攻击3;
 		this.tempStr = roleName;
 	}
 
 	public void addActionSetFacetoR(String roleName, boolean isFaceToR) {// 设置角色面朝向
-		this.actionType = (12);
+		this.actionType = ACTION_设置角色面朝向;
 		this.isb = isFaceToR;
 		this.tempStr = roleName;
 	}
@@ -163,13 +163,13 @@ public class Action extends Tools {
 	 * public).
 	 */
 	public void addActionPrintString(String printString) {// 在屏幕中间打印文字
-		this.actionType = (13);
+		this.actionType = ACTION_屏幕中间打印文字;
 		this.tempStr = printString;
 		this.isb = false;
 	}
 
 	public void addActionCancelPrintString() {// 取消屏幕中间打印文字
-		this.actionType = 14;
+		this.actionType = ACTION_取消屏幕打印;
 	}
 
 	public void addAction_gamePause() {
@@ -180,13 +180,13 @@ public class Action extends Tools {
 	 * The value is stored in x and used as the X coordinate; Y comes from the role at run time.
 	 */
 	public void addAction_addOrn(int type, float relativEY) {
-		this.actionType = (ACTION_添加一个装饰物到同Y轴);
+		this.actionType = ACTION_添加一个装饰物到同Y轴;
 		this.ornType = type;
 		this.x = relativEY;
 	}
 
 	public void addAction_addOrn(int type, float x, float y) {
-		this.actionType = (ACTION_添加一个装饰物到XY);
+		this.actionType = ACTION_添加一个装饰物到XY;
 		this.ornType = type;
 		this.x = x;
 		this.y = y;
@@ -209,7 +209,7 @@ public class Action extends Tools {
 	}
 
 	public void addActionPlayerInit(String tempString) {
-		this.actionType = 15;
+		this.actionType = ACTION_激活某BOSS;
 		this.tempStr = tempString;
 	}
 
@@ -220,44 +220,44 @@ public class Action extends Tools {
 		case ACTION_移动到某XY处:
 			isActionEnd = runMoveToXY();
 			break;
-		case 3:
+		case ACTION_控制台打印:
 			System.out.println(printStr);// 输出提示
 			isActionEnd = true;
 			break;
-		case 4:// 刷新角色XY
+		case ACTION_修改角色XY坐标:// 刷新角色XY
 			isActionEnd = editRoleXY();
 			break;
-		case 5:// 走路移动到某一个X处
+		case ACTION_走路移动到某X处:// 走路移动到某一个X处
 			isActionEnd = runMoveToX();
 			break;
-		case 6:// 跑步移动到某一个X处
+		case ACTION_跑步移动到某X处:// 跑步移动到某一个X处
 			isActionEnd = runRunToX();
 			break;
-		case 7:// 是否自动控制
+		case ACTION_将控制权限交给脚本:// 是否自动控制
 			isActionEnd = setAuto();
 			break;
-		case 8:// 角色普通攻击0
+		case ACTION_设置角色普通攻击0:// 角色普通攻击0
 			isActionEnd = runNormalAttack0();
 			break;
-		case 9:// 角色普通攻击1
+		case ACTION_设置角色普通攻击1:// 角色普通攻击1
 			isActionEnd = runNormalAttack1();
 			break;
-		case 10:// 角色普通攻击2
+		case ACTION_设置角色普通攻击2:// 角色普通攻击2
 			isActionEnd = runNormalAttack2();
 			break;
-		case 11:// 角色普通攻击3
+		case ACTION_设置角色普通攻击3:// 角色普通攻击3
 			isActionEnd = runNormalAttack3();
 			break;
-		case 12:// 设置角色面朝向
+		case ACTION_设置角色面朝向:// 设置角色面朝向
 			isActionEnd = setFaceto();
 			break;
-		case 13:// 在屏幕中间打印文字
+		case ACTION_屏幕中间打印文字:// 在屏幕中间打印文字
 			isActionEnd = printString();
 			break;
-		case 14:// 取消屏幕中间打印文字
+		case ACTION_取消屏幕打印:// 取消屏幕中间打印文字
 			isActionEnd = true;
 			break;
-		case 15:
+		case ACTION_激活某BOSS:
 			isActionEnd = initBoss();
 			break;
 		case ACTION_添加一个装饰物到同Y轴:

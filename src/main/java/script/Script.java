@@ -113,7 +113,7 @@ public class Script {
 
 	public void addActionMoveToXY(String playerName,int x,int y){
 		Action action = new Action(role);
-		action.addActionMoveToXY((byte) 0, playerName,x,y);
+		action.addActionMoveToXY(Action.ACTION_移动到某XY处, playerName,x,y);
 		actionVector.addElement(action);
 	}
 	
@@ -324,17 +324,17 @@ public class Script {
 			// Type 2 waits on the action just before it and type 1 waits on earlier actions.
 			// Returning here ends the whole pass, so every later action in the list also waits
 			// until the next call.
-			if (action.getActionType() == 2 && !checkLastOne(i)) {
+			if (action.getActionType() == Action.ACTION_上一个完成 && !checkLastOne(i)) {
 				return;
-			} else if (action.getActionType() == 1 && !checkLastAll(i)) {
+			} else if (action.getActionType() == Action.ACTION_以上全部完成 && !checkLastAll(i)) {
 				return;
 			}
 			// A type 14 action sets isb on every type 13 action still in the list, each pass it is
 			// reached, before its own end check.
-			if (action.getActionType() == 14){
+			if (action.getActionType() == Action.ACTION_取消屏幕打印){
 				for (int j = 0; j < actionVector.size(); j++){
 					Action act = actionVector.elementAt(j);
-					if (act.getActionType() == 13){
+					if (act.getActionType() == Action.ACTION_屏幕中间打印文字){
 						act.isb = true;
 					}
 				}
