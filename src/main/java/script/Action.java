@@ -27,7 +27,7 @@ public class Action extends Tools {
 	/**
 	 * 动作类型集合
 	 */
-	public static final byte ACITON_敌人AI恢复 = 36;
+	public static final byte ACTION_敌人AI恢复 = 36;
 	/**
 	 * Codes are not in numeric order; a duplicate value would fail to compile as a switch case.
 	 */
@@ -320,7 +320,7 @@ public class Action extends Tools {
 		case ACTION_按下定:
 			isActionEnd = touchDing();
 			break;
-		case ACITON_敌人AI恢复:
+		case ACTION_敌人AI恢复:
 			isActionEnd = enemyAiResume();
 			break;
 		case ACTION_教学关换NPC:
@@ -666,7 +666,7 @@ public class Action extends Tools {
 	}
 
 	public void addAction_enemyAiResume() {
-		this.actionType = ACITON_敌人AI恢复;
+		this.actionType = ACTION_敌人AI恢复;
 	}
 
 	public void addAction_mission0ChangeNpc() {
