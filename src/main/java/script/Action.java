@@ -179,10 +179,10 @@ public class Action extends Tools {
 	/**
 	 * The value is stored in x and used as the X coordinate; Y comes from the role at run time.
 	 */
-	public void addAction_addOrn(int type, float relativEY) {
+	public void addAction_addOrn(int type, float x) {
 		this.actionType = ACTION_添加一个装饰物到同Y轴;
 		this.ornType = type;
-		this.x = relativEY;
+		this.x = x;
 	}
 
 	public void addAction_addOrn(int type, float x, float y) {
@@ -192,13 +192,13 @@ public class Action extends Tools {
 		this.y = y;
 	}
 
-	public void addAction_touchScreen(float rx, float ry, int mScreenV) {// 设置触摸屏幕区域
+	public void addAction_touchScreen(float rx, float ry, int w) {// 设置触摸屏幕区域
 		this.actionType = ACTION_点击屏幕位置;
 		this.x = rx;
 		this.y = ry;
 		// The int is kept in the float field w and passed on as the third argument of
 		// isTouchPoint.
-		this.w = mScreenV;
+		this.w = w;
 	}
 
 	public void addAction_showGameTipe(int id, int isShow) {// 显示游戏提示
@@ -208,9 +208,9 @@ public class Action extends Tools {
 		this.anchor = isShow;
 	}
 
-	public void addActionPlayerInit(String tempString) {
+	public void addActionPlayerInit(String roleName) {
 		this.actionType = ACTION_激活某BOSS;
-		this.tempStr = tempString;
+		this.tempStr = roleName;
 	}
 
 	public void actionRun() {
@@ -580,9 +580,9 @@ public class Action extends Tools {
 		return false;
 	}
 
-	public void addAction(byte actionEndOver) {
+	public void addAction(byte type) {
 		// Sets only the type; parameters left by earlier add calls are kept.
-		this.actionType = actionEndOver;
+		this.actionType = type;
 	}
 
 	private boolean setGameState(byte type) {
@@ -627,9 +627,9 @@ public class Action extends Tools {
 		this.actionType = ACTION_敌人切换到脚本AI1;
 	}
 
-	public void addAction_setRoleOnscreenX(float f) {
+	public void addAction_setRoleOnscreenX(float x) {
 		this.actionType = ACTION_设置角色在屏幕中的X位置;
-		this.x = f;
+		this.x = x;
 	}
 
 	public void addEvent_touchJump() {

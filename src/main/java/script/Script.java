@@ -75,9 +75,9 @@ public class Script {
 			
 	}
 
-	public void addEvent_waitFrame(int i) {
+	public void addEvent_waitFrame(int frame) {
 		Action action = new Action(role);
-		action.addEvent_waitFrame(i);
+		action.addEvent_waitFrame(frame);
 		actionVector.addElement(action);
 	}
 
@@ -170,9 +170,9 @@ public class Script {
 		actionVector.addElement(action);
 	}
 
-	public void addAction_addOrn(int type, float i, float y){
+	public void addAction_addOrn(int type, float x, float y){
 		Action action = new Action(role);
-		action.addAction_addOrn(type,i,y);
+		action.addAction_addOrn(type,x,y);
 		actionVector.addElement(action);
 	}
 	public void addAction_tipeTouch(float x, float y) {
@@ -221,9 +221,9 @@ public class Script {
 		actionVector.addElement(action);
 	}
 
-	public void addAction_canControl(boolean b) {
+	public void addAction_canControl(boolean canControl) {
 		Action action = new Action(role);
-		action.addActionAutoControl(b);
+		action.addActionAutoControl(canControl);
 		actionVector.addElement(action);
 	}
 
@@ -291,9 +291,9 @@ public class Script {
 		action.addAction_mission0ChangeNpc();
 		actionVector.addElement(action);
 	}
-	public void addActionPlayerInit(String string) {
+	public void addActionPlayerInit(String roleName) {
 		Action action = new Action(role);
-		action.addActionPlayerInit(string);
+		action.addActionPlayerInit(roleName);
 		actionVector.addElement(action);
 	}
 
@@ -377,16 +377,16 @@ public class Script {
 	 * passing removes the action at index i.
 	 */
 	private boolean checkLastOne(int i) {
-		boolean z = true;
+		boolean isLastOneReady = true;
 		if (i != 0) {
 			Action temp = actionVector.elementAt(i - 1);
 			if (temp.actionEnd()) {
 				actionVector.removeElementAt(i);
 			} else {
-				z = false;
+				isLastOneReady = false;
 			}
 		}
-		return z;
+		return isLastOneReady;
 	}
 
 	/**
