@@ -116,11 +116,11 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	/**
 	 * 计算玩家数据
 	 */
-	private void calcPlayerData(int flaggg){
+	private void calcPlayerData(int buyType){
 
 		// Only the stat matching the purchase is recalculated. Each formula must stay identical to
 		// its counterpart in calcPlayerALLData.
-		switch (flaggg) {
+		switch (buyType) {
 			case BUY_MAXHP:
 				hp=maxHp_level+2;	//当前血量
 
@@ -834,8 +834,8 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	/**
 	 * One flag switches both sound effects and music.
 	 */
-	private static void setShengyin(boolean is) {
-		isShengyinOpen = is;
+	private static void setShengyin(boolean open) {
+		isShengyinOpen = open;
 		sound_open(isShengyinOpen);
 		music_open(isShengyinOpen);
 	}
@@ -2963,8 +2963,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		wukongDieSayTimer = 50;
 	}
 	
-	private void setBossDieState(int state) {
-		bossState = state;
+	private void setBossDieState(int newState) {
+		bossState = newState;
 		bossDieAniFrame = 0;
 	}
 
