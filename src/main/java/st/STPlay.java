@@ -2056,7 +2056,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	{
 		// Each adornment's sortY is compared with the player's and enemy's my to pick layers.
 		// Stopped adornments are drawn here; moving ones are drawn later in drawPlay on layer 0.
-		int temp_chushiLayer=0;
+		int enemyLayer=0;
 
 		if (huoji.isTread) {
 			huoji.drawElement(6, paint);
@@ -2068,18 +2068,18 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			MyAdornment madorn=vecAdornments.elementAt(i);
 			if (huoji.my<madorn.sortY) {
 				if (enemyRole.my<madorn.sortY) {
-					temp_chushiLayer=2;
+					enemyLayer=2;
 				}else{
-					temp_chushiLayer=4;
+					enemyLayer=4;
 				}
 				if (madorn.isStop()) {
 					vecAdornments.elementAt(i).drawMyAdorment(3, paint);
 				}
 			}else{
 				if (enemyRole.my<madorn.sortY) {
-					temp_chushiLayer=1;
+					enemyLayer=1;
 				}else{
-					temp_chushiLayer=2;
+					enemyLayer=2;
 				}
 				if (madorn.isStop()) {
 					vecAdornments.elementAt(i).drawMyAdorment(1, paint);
@@ -2089,7 +2089,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 		// The enemy layer comes from the last adornment checked. drawPlay calls this only with a
 		// non-empty queue, so the layer is always set before use.
-		enemyRole.drawElement(temp_chushiLayer, paint);
+		enemyRole.drawElement(enemyLayer, paint);
 		if (roleHelpBoss!=null) {
 			roleHelpBoss.drawElement(1, paint);
 		}
@@ -3588,9 +3588,9 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			wukongEatFrame = 6;
 			sound_load(R.string.vivo_permission_deny_ok);
 			// 其余两人剩下的包子每个奖励50金币
-			int temp = shifuBaoziNum + wukongBaoziNum;
-			winGold = temp * 50;
-			myGold += temp * 50;
+			int baoziLeft = shifuBaoziNum + wukongBaoziNum;
+			winGold = baoziLeft * 50;
+			myGold += baoziLeft * 50;
 		}
 	}
 
