@@ -2944,7 +2944,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	private void enterBossDie() {
 		setState((byte) 30);
 		enemyRole.removeImg();
-		setBossDieState(-1);
+		setBossDieState(BOSSSTATE_ROLEDIE);
 		bossDieAniFrame = 0;
 		bossDieStandTimer = 0;
 		huoji.setWin();
@@ -2974,9 +2974,9 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		}
 		System.out.println("bossState:" + bossState);
 		switch (bossState) {
-		case -1:
+		case BOSSSTATE_ROLEDIE:
 			if (missionIndex == 19) {
-				setBossDieState(0);
+				setBossDieState(BOSSSTATE_ROLEENTER);
 				break;
 			}
 			if (enemyRole.x < SCREEN_WIDTH_H) {
@@ -2985,30 +2985,30 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				if (missionIndex == 4) {
 					sound_play(com.wt.bajiedx.vivo.R.raw.say_shifu);
 				}
-				setBossDieState(0);
+				setBossDieState(BOSSSTATE_ROLEENTER);
 			}
 			break;
-		case 0:
+		case BOSSSTATE_ROLEENTER:
 	        runRoleEnter();
 	        break;
-		case 1:
+		case BOSSSTATE_ROLESTAND:
 			if (missionIndex == 19) {
-				setBossDieState(2);
+				setBossDieState(BOSSSTATE_ROLESAY);
 				break;
 			}
 			if (++bossDieStandTimer>40) {
 				bossDieStandTimer = 0;
 				sayState = 0;
-				setBossDieState(2);
+				setBossDieState(BOSSSTATE_ROLESAY);
 				if (missionIndex == 4) {
 					sound_play(com.wt.bajiedx.vivo.R.raw.say_tiaopi);
 				}
 			}
 			break;
-		case 2:
+		case BOSSSTATE_ROLESAY:
 			runRoleSay();
 			break;
-		case 3:
+		case BOSSSTATE_ROLEOUT:
 			if (missionIndex == 19) {
 				music_pause();
 				sound_play(com.wt.bajiedx.vivo.R.raw.gamewin);
@@ -3044,7 +3044,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 4:
 			if (++bossDieStandTimer>40) {
 				bossDieStandTimer = 0;
-				setBossDieState(3);
+				setBossDieState(BOSSSTATE_ROLEOUT);
 			}
 			break;
 		case 9:
@@ -3053,11 +3053,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 14:
 			if (++bossDieStandTimer>20) {
 				bossDieStandTimer = 0;
-				setBossDieState(3);
+				setBossDieState(BOSSSTATE_ROLEOUT);
 			}
 			break;
 		case 19:
-			setBossDieState(3);
+			setBossDieState(BOSSSTATE_ROLEOUT);
 			break;
 		default:
 			break;
@@ -3087,7 +3087,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 3:
 			if (++bossDieStandTimer>60) {
 				bossDieStandTimer = 0;
-				setBossDieState(3);
+				setBossDieState(BOSSSTATE_ROLEOUT);
 			}
 			break;
 		}
@@ -3142,7 +3142,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				bossDieAniFrame %= cunzhangRunImg.length;
 			}
 		}else if (missionIndex == 19) {
-			setBossDieState(1);
+			setBossDieState(BOSSSTATE_ROLESTAND);
 			return;
 		}
 		// The role walks 5 scaled units per frame until it is within 50 of the screen centre, then
@@ -3150,7 +3150,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		if(roleX<SCREEN_WIDTH_H-scaleSzieX(50)){
 			roleX+=scaleSzieX(5);
 		}else{
-			setBossDieState(1);
+			setBossDieState(BOSSSTATE_ROLESTAND);
 		}
 	}
 	private void drawBossDie() {
@@ -3170,17 +3170,17 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		}
 		
 		switch(bossState){
-		case 0:
+		case BOSSSTATE_ROLEENTER:
 			drawRoleEnter();
 			break;
-		case 1:
+		case BOSSSTATE_ROLESTAND:
 			drawRoleStand();
 			break;
-		case 2://说话
+		case BOSSSTATE_ROLESAY://说话
 			drawRoleStand();
 			drawRoleSay();
 			break;
-		case 3://出
+		case BOSSSTATE_ROLEOUT://出
 			drawRoleOut();
 			break;
 		}
