@@ -1128,15 +1128,15 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 		drawFullScreeImg(getMyImage(ImageName.IMG_SHOP_BG));
 		drawMyImage(ImageName.IMG_SHOP_GOLDLEFT, scaleSzieX(360), scaleSzieY(3), 20, 0);
 		this.drawString(myGold + "", scaleSzieX(490), scaleSzieY(8), 0xffffffff, scaleSzieX(25), 20);
-		shopState = 1;
+		shopState = SHOPSTATE_BUYITEM;
 		switch (shopState) {
-		case 1:
+		case SHOPSTATE_BUYITEM:
 			drawShop_buyItem();
 			break;
-		case 2:
+		case SHOPSTATE_BUYGIFT:
 			drawShop_buyGift();
 			break;
-		case 3:
+		case SHOPSTATE_BUYGOLD:
 			drawShop_buyGold();
 			break;
 		}
@@ -3333,25 +3333,25 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	private void runShop() {
 		switch (shopState) {
 		// State 0 slides the panel up 35 per frame until it reaches 0 and opens state 1.
-		case 0:
+		case SHOPSTATE_ROLEUP:
 			if (!isRoleup_down) {
 				roleUpY -= scaleSzieY(35);
 				if (roleUpY < 0) {
 					roleUpY = 0;
-					shopState = 1;
+					shopState = SHOPSTATE_BUYITEM;
 				}
 			}
 			break;
-		case 1:
-		case 2:
-		case 3:
+		case SHOPSTATE_BUYITEM:
+		case SHOPSTATE_BUYGIFT:
+		case SHOPSTATE_BUYGOLD:
 			// In states 1 to 3 the panel slides down until past SCREEN_HEIGHT and returns to state
 			// 0; otherwise it stays pulled up at 0.
 			if (isRoleup_down) {
 				roleUpY += scaleSzieY(35);
 				if (roleUpY > SCREEN_HEIGHT) {
 					roleUpY = SCREEN_HEIGHT;
-					shopState = 0;
+					shopState = SHOPSTATE_ROLEUP;
 				}
 			} else {
 				roleUpY -= scaleSzieY(15);
