@@ -2647,14 +2647,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 	public static void addBossModItem(int type) {
 		switch (type) {
-		case 75:
+		case MyAdornment.TYPE_ITEM_XIGUAPI:
 			if (bossMod_button0_type == -1) {
 				bossMod_button0_type = 2;
 			}else {
 				bossMod_button1_type = 2;
 			}
 			break;
-		case 76:
+		case MyAdornment.TYPE_ITEM_XUANYUN:
 			if (bossMod_button0_type == -1) {
 				bossMod_button0_type = 1;
 			}else {
@@ -2662,7 +2662,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 
 			break;
-		case 72:
+		case MyAdornment.TYPE_ITEM_DUYAO:
 			if (bossMod_button0_type == -1) {
 				bossMod_button0_type = 0;
 			}else {
@@ -2670,7 +2670,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 
 			break;
-		case 73:
+		case MyAdornment.TYPE_ITEM_JIANSU:
 			if (bossMod_button0_type == -1) {
 				bossMod_button0_type = 3;
 			}else {
@@ -3772,7 +3772,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				MyAdornment oAdornment = vecAdornments.elementAt(i);
 				// While xijin is active, gold (type 9) within one screen width of huoji is pulled
 				// in.
-				if (oAdornment.type == 9 && Math.abs(oAdornment.x - huoji.x) < SCREEN_WIDTH) {
+				if (oAdornment.type == MyAdornment.TYPE_GOLD_SMALL && Math.abs(oAdornment.x - huoji.x) < SCREEN_WIDTH) {
 					oAdornment.setGoldMove();
 				}
 			}
