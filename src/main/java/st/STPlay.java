@@ -3368,11 +3368,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			selectMissionAddYunTimer = 0;
 			switch (nextInt(2)) {
 			case 0:
-				addEffect((byte) 17, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
+				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
 				break;
 			case 1:
-				addEffect((byte) 17, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
-				addEffect((byte) 17, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
+				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
+				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
 				break;
 			}
 		}
@@ -3531,7 +3531,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				break;
 			}
 		} else if (bajieEatFrame != 0) {
-			addEffect((byte) 21, 0, 0);
+			addEffect(Effect.TYPE_FASTLINE_FAST, 0, 0);
 			// whoEatFast决定悟空和师傅谁吃得更快
 			if (gameFrame % (whoEatFast == 0 ? 3 : 4) == 0) {
 				wukongEatFrame++;
