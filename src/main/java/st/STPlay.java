@@ -1196,10 +1196,6 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	}
 
 
-/*
- * Game state that also takes key and sensor events. The part here draws the ROLEUP shop panel from
- * the four static levels below.
- */
 
 	/**
 	 * Draw order decides layering. The background goes first, then one PAGE1 image, then BG1 over
@@ -1401,10 +1397,6 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	}
 
 
-/*
- * Game state that also receives key and sensor events; this part draws the shop tabs and the role
- * upgrade rows from the static level and gift fields below.
- */
 
 	
 	/**
