@@ -1848,8 +1848,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 		if (missionNum==1) {
 			drawImage(helpShouImg[helpShouFrame], scaleSzieX(466), scaleSzieY(137), 20, 0);
-			// The hand animation advances every third frame and wraps at the array length. With 4
-			// images, one cycle takes 12 frames. This counter is shared with drawTipeTouch and
+			// The hand animation advances every third frame and wraps at the array length. With 2
+			// images, one cycle takes 6 frames. This counter is shared with drawTipeTouch and
 			// drawGameTipe.
 			if (gameFrame%3==0) {
 				helpShouFrame++;
