@@ -2007,7 +2007,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 		for (int i = bg0ZhongjingIndex; i <bg0ZhongjingIndex+2; i++) {
 			float drawX=SCREEN_WIDTH*i-screenMoveX_level1;
-			drawImage(buffImg1, drawX, 0+shockY,20, 0);
+			drawImage(buffImg1, drawX, shockY,20, 0);
 		}
 		//绘制底板
 		for (int i = bg0DibanIndex; i <bg0DibanIndex+2; i++) {
@@ -2024,7 +2024,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			 float drawX=SCREEN_WIDTH*i-screenMoveX_level2+shockX;
 			drawImage(buffImg2, drawX, shockY,20, 0);
 			 drawX=SCREEN_WIDTH*i-screenMoveX_level2;
-			drawImage(buffImg2, drawX, 0+shockY,20, 0);
+			drawImage(buffImg2, drawX, shockY,20, 0);
 		}
 
 
