@@ -5223,15 +5223,15 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 			if (Math.hypot(x - scaleSzieX(405), y - scaleSzieY(228)) < scaleSzieX(50)) {
 				if (shopPage == 0) {
-					isShop_showgift0 = isShop_showgift0 ? false : true;
+					isShop_showgift0 = !isShop_showgift0;
 				} else {
-					isShop_showgift3 = isShop_showgift3 ? false : true;
+					isShop_showgift3 = !isShop_showgift3;
 				}
 
 			} else if (Math.hypot(x - scaleSzieX(550), y - scaleSzieY(228)) < scaleSzieX(50)) {
-				isShop_showgift1 = isShop_showgift1 ? false : true;
+				isShop_showgift1 = !isShop_showgift1;
 			} else if (Math.hypot(x - scaleSzieX(720), y - scaleSzieY(228)) < scaleSzieX(50)) {
-				isShop_showgift2 = isShop_showgift2 ? false : true;
+				isShop_showgift2 = !isShop_showgift2;
 			}
 
 			if (shopState != 0) {
@@ -5912,7 +5912,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
                     isTouchPauseShop = true;
                 }
             	if(x>scaleSzieX(781) && y>scaleSzieY(414)){
-            		isShengyinOpen = isShengyinOpen?false:true;
+            		isShengyinOpen = !isShengyinOpen;
             		setShengyin(isShengyinOpen);
             	}
                 break;
