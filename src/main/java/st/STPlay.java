@@ -6054,8 +6054,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		            // The left strip (x under 210 scaled) is split below the screen's vertical
 		            // centre, offset 100 scaled down: the upper part means up and the lower part
 		            // means down.
-		            if(touchX[id] < scaleSzieX(0 + 210)){
-		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSzieY(0 +100)) {
+		            if(touchX[id] < scaleSzieX(210)){
+		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSzieY(100)) {
 		                	if(isCanTouchUp){
 		                		isTouchUp[id] = true;
 		                	}
@@ -6132,8 +6132,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		        case 2:
 		            // Moving within the strip switches direction and clears the opposite flag on
 		            // both pointers. Moving out of the strip clears nothing.
-		            if(touchX[id] < scaleSzieX(0 + 210)){
-		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSzieY(0 +100)) {
+		            if(touchX[id] < scaleSzieX(210)){
+		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSzieY(100)) {
 		                	if(isCanTouchUp){
 		                		isTouchUp[id] = true;
 		                	}
