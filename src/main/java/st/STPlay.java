@@ -7089,7 +7089,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 	
 	@Override
-	public void onAccuracyChanged(Sensor arg0, int arg1) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		
 	}
 	
@@ -7109,13 +7109,13 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	/**
 	 * Up and down are left out; controlUpDown and the script touch methods manage them separately.
 	 */
-	public static void setCanCtrl(boolean b) {
-		isCanTouchBian = b;
-		isCanTouchDing = b;
-		isCanTouchDinpa = b;
-		isCanTouchJump = b;
-		isCanTouchXi = b;
-		isCanCtrl = b;
+	public static void setCanCtrl(boolean enabled) {
+		isCanTouchBian = enabled;
+		isCanTouchDing = enabled;
+		isCanTouchDinpa = enabled;
+		isCanTouchJump = enabled;
+		isCanTouchXi = enabled;
+		isCanCtrl = enabled;
 	}
 	
 	// ////////重力方向//////
@@ -7516,12 +7516,12 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 	
 	// /////控制上下滑动/////////////////////
-	public static boolean controlUpDown(boolean b) {
-		isCanTouchUp = b;
-		isCanTouchDown = b;
+	public static boolean controlUpDown(boolean enabled) {
+		isCanTouchUp = enabled;
+		isCanTouchDown = enabled;
 		// Disabling also clears both slots of the touch arrays, so a swipe held during the disable
 		// is not applied once control returns.
-		if (!b) {
+		if (!enabled) {
 			isTouchUp[0] = false;
 			isTouchUp[1] = false;
 			isTouchDown[0] = false;
@@ -7572,8 +7572,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		return true;
 	}
 	
-	public static void showNpcSay(String tempStr) {
-		npcSayStr = tempStr;
+	public static void showNpcSay(String text) {
+		npcSayStr = text;
 		isShowNpcSay = true;
 		sound_play(com.wt.bajiedx.vivo.R.raw.say_wukongjiuwo);
 	}
