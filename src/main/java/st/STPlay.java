@@ -4792,16 +4792,15 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	// 降序排序
-	private void sort(int[] sort) {
-		// Sorts the caller's array in place, because tempSort aliases it. The strict less-than
-		// keeps equal values where they are. Empty or single-element arrays are left unchanged.
-		int[] tempSort = sort;
-		for (int i = 0; i < tempSort.length; i++) {
-			for (int j = i + 1; j < tempSort.length; j++) {
-				if (tempSort[i] < tempSort[j]) {
-					int temp = tempSort[i];
-					tempSort[i] = tempSort[j];
-					tempSort[j] = temp;
+	private void sort(int[] values) {
+		// Sorts the caller's array in place. The strict less-than keeps equal values where they
+		// are. Empty or single-element arrays are left unchanged.
+		for (int i = 0; i < values.length; i++) {
+			for (int j = i + 1; j < values.length; j++) {
+				if (values[i] < values[j]) {
+					int temp = values[i];
+					values[i] = values[j];
+					values[j] = temp;
 				}
 			}
 		}
