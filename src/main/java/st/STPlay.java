@@ -7374,10 +7374,6 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	// ///////画出tipe//////////////////////
 	private void drawTipe(String str, float y, float w) {
 		float drawX = SCREEN_WIDTH_H - w / 2 + scaleSzieX(15);
-		float strW = pp.measureText(str);
-		float ziW = pp.measureText("紫");
-		int i = (int) (w / ziW);
-		float f = strW / w;
 		// 短文本一行居中，长文本分两行
 		if (str.length() < 14) {
 			drawString(str, SCREEN_WIDTH_H, y, 0xffff0000,
