@@ -6237,11 +6237,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			selectType = 73;
 			break;
 		}
-		MyAdornment myAdornment = new MyAdornment(selectType,
+		MyAdornment debuffItem = new MyAdornment(selectType,
 				huoji, huoji.x, huoji.my );
 		// The adornment goes into both lists, so removing it means removing it from each.
-		vecAdornments.add(myAdornment);
-		vectorElements.add(myAdornment);
+		vecAdornments.add(debuffItem);
+		vectorElements.add(debuffItem);
 	}
 
 	
