@@ -694,11 +694,10 @@ public class CunZhang extends Role {
                 break;
             case 73:
                 if (adornment.isDebuffItem) {
-                    // setAI(-1) is AI_STATE_STOP. runBianzhu drives the next 120 frames and then
-                    // restores STAND.
+                    // runBianzhu drives the next 120 frames and then restores STAND.
                     setState(35);
                     slowSpeedTimer = 120;
-                    setAI(-1);
+                    setAI(AI_STATE_STOP);
                     sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);
                     adornment.remove();
                     calcBossHp();

@@ -485,7 +485,7 @@ public class Wukong extends Role {
 		// with the AI stopped until landing sets it back to stand.
 		if (jiguangTx > x + SCREEN_WIDTH * 0.9f) {
 			setState(4);
-			setAI(-1);
+			setAI(AI_STATE_STOP);
 		}
 	}
 
@@ -691,10 +691,10 @@ public class Wukong extends Role {
 		runSkillTimer();
 		switch (aiState) {
 		case AI_STATE_STAND:
-			// A later branch in this same pass can overwrite setAI(100). Only when it survives
-			// does state 100 run runXoverload until that returns true.
+			// A later branch in this same pass can overwrite setAI(AI_STATE_XOVERLOAD). Only when it
+			// survives does runXoverload run each frame until it returns true.
 			if (isRightHuoji(huoji)) {
-				setAI(100);
+				setAI(AI_STATE_XOVERLOAD);
 			}
 			// There are three bands by horizontal gap to Huoji: melee, laser roll, and otherwise
 			// run. A failed laser roll in the middle band also starts the run.
@@ -721,7 +721,7 @@ public class Wukong extends Role {
 			break;
 		case AI_STATE_RUN:
 			if (isRightHuoji(huoji)) {
-				setAI(100);
+				setAI(AI_STATE_XOVERLOAD);
 			}
 
 			controlMoveRight();
@@ -844,7 +844,7 @@ public class Wukong extends Role {
 				x += huoji.maxSpeed * 0.7;
 			}
 			break;
-		case 100:
+		case AI_STATE_XOVERLOAD:
 			if (runXoverload(huoji)) {
 				setAI(AI_STATE_STAND);
 				setState(12);
@@ -982,7 +982,7 @@ public class Wukong extends Role {
 	@Override
 	protected void moveRightHitAI() {
 		controlJump();
-		setAI(-1);
+		setAI(AI_STATE_STOP);
 	}
 
 	/** 经过外部控制调用 */
@@ -1058,7 +1058,7 @@ public class Wukong extends Role {
 			setState(15);
 			// With the AI stopped, daoWait sets it to stand 31 frames after the fall animation
 			// ends.
-			aiState = -1;
+			aiState = AI_STATE_STOP;
 			sound_play(R.raw.wukongbehit);
 		}
 	}
@@ -1098,7 +1098,7 @@ public class Wukong extends Role {
 				// returns him to stand.
 				slowSpeedTimer = 120;
 				pigRunFrame = 0;
-				setAI(-1);
+				setAI(AI_STATE_STOP);
 				// 播放声音
 				sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);
 				myAdornment.remove();
