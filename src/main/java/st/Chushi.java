@@ -184,46 +184,46 @@ public class Chushi extends Role {
         // Each state indexes one image array with aniFrame, so aniFrame must stay within that
         // array's length.
         switch (state) {
-            case 0:
+            case ROLE_STATE_RUN:
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 if (STPlay.gameFrame % 1 == 0) {
                     aniFrame++;
                     aniFrame %= runImg.length;
                 }
                 break;
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 9:
+            case ROLE_STATE_JUMP:
+            case ROLE_STATE_FLY_UP:
+            case ROLE_STATE_FLY_DOWN:
+            case ROLE_STATE_JUMP_DOWN:
+            case ROLE_STATE_HIT_ADO_FLY_DOWN:
                 addImage(getMyImage(runImg[0]), x, y, 36, 0, zOrder);
                 break;
-            case 10:
+            case ROLE_STATE_NORMAL_ATTACK:
                 addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
-            case 11:
+            case ROLE_STATE_SHOOT_ATTACK:
                 addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
-            case 12:
+            case ROLE_STATE_STAND:
                 addImage(getMyImage(standImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
-            case 15:
+            case ROLE_STATE_DAO:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36, 0, zOrder);
                 break;
-            case 22:
+            case ROLE_STATE_DAO_WAIT:
                 addImage(getMyImage(daoImg[3]), x, y, 36, 0, zOrder);
                 break;
-            case 24:
+            case ROLE_STATE_GAMEOVER:
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
             // Plays once and stays on the last frame, advancing every fourth frame.
-            case 26:
+            case STATE_DIE:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36, 0, zOrder);
                 if (aniFrame < daoImg.length - 1 && STPlay.gameFrame % 4 == 0) {
                     aniFrame++;
                 }
                 break;
-            case 35:
+            case ROLE_STATE_BIANZHU:
                 drawZhu(zOrder);
                 break;
         }
@@ -244,45 +244,45 @@ public class Chushi extends Role {
         if (iceTimer < 0) {
             super.run();
             switch (state) {
-                case 0:
+                case ROLE_STATE_RUN:
                     runRun();
                     break;
 
-                case 2:
+                case ROLE_STATE_JUMP:
                     runJump();
                     break;
-                case 3:
+                case ROLE_STATE_FLY_UP:
                     runFlyUP();
                     break;
-                case 4:
+                case ROLE_STATE_FLY_DOWN:
                     runFlyDown();
                     break;
-                case 5:
+                case ROLE_STATE_JUMP_DOWN:
                     runJumpDown();
                     break;
-                case 9:
+                case ROLE_STATE_HIT_ADO_FLY_DOWN:
                     runHitAdoFlyDown();
                     break;
-                case 10:
+                case ROLE_STATE_NORMAL_ATTACK:
                     runNormalAttack();
                     break;
-                case 11:
+                case ROLE_STATE_SHOOT_ATTACK:
                     runShootAttack();
                     break;
 
-                case 12:
+                case ROLE_STATE_STAND:
                     runStand();
                     break;
-                case 15:
+                case ROLE_STATE_DAO:
                     runDao();
                     break;
-                case 22:
+                case ROLE_STATE_DAO_WAIT:
                     daoWait();
                     break;
-                case 24:
+                case ROLE_STATE_GAMEOVER:
                     runGameOver();
                     break;
-                case 35:
+                case ROLE_STATE_BIANZHU:
                     runBianzhu();
                     break;
             }
@@ -301,7 +301,7 @@ public class Chushi extends Role {
             if (slowSpeedTimer == 0) {
 
                 setAI(AI_STATE_STAND);
-                setState(12);
+                setState(ROLE_STATE_STAND);
             }
             pigRunFrame++;
             pigRunFrame %= smallPingRunImg.length;
@@ -331,7 +331,7 @@ public class Chushi extends Role {
             aniFrame++;
             if (aniFrame > daoImg.length - 1) {
                 aniFrame = daoImg.length - 1;
-                setState(22);
+                setState(ROLE_STATE_DAO_WAIT);
             }
         }
     }
@@ -340,7 +340,7 @@ public class Chushi extends Role {
         runGravityUD();
         if (y > my) {
             y = my;
-            setState(5);
+            setState(ROLE_STATE_JUMP_DOWN);
 
         }
 
@@ -371,7 +371,7 @@ public class Chushi extends Role {
     }
 
     private void runJumpDown() {
-        setState(12);
+        setState(ROLE_STATE_STAND);
         setAI(AI_STATE_STAND);
 
         flyHit();
@@ -387,12 +387,12 @@ public class Chushi extends Role {
             } else {
                 my = y;
             }
-            setState(9);
+            setState(ROLE_STATE_HIT_ADO_FLY_DOWN);
             isTread = true;
         }
         if (y > my) {
             y = my;
-            setState(5);
+            setState(ROLE_STATE_JUMP_DOWN);
 
         }
 
@@ -404,7 +404,7 @@ public class Chushi extends Role {
         runGravityUD();
         // Once gravityUD turns positive the apex is passed and the boss switches to falling.
         if (gravityUD > 0) {
-            setState(4);
+            setState(ROLE_STATE_FLY_DOWN);
         }
         flyHit();
 
@@ -438,14 +438,14 @@ public class Chushi extends Role {
         // cancelled and it goes back to running.
         if (STPlay.missionIndex == 0 && STPlay.screenMoveX_level0 < STPlay.MISSION_LONG / 2.0f) {
             setAI(AI_STATE_STAND);
-            setState(0);
+            setState(ROLE_STATE_RUN);
         } else {
             if (STPlay.gameFrame % 2 == 0) {
                 aniFrame++;
                 if (aniFrame > shootAttackImg.length - 1) {
                     aniFrame = shootAttackImg.length - 1;
                     setAI(AI_STATE_STAND);
-                    setState(0);
+                    setState(ROLE_STATE_RUN);
 
                     // The projectile effect is spawned only once the throw animation ends, at the
                     // sprite centre.
@@ -463,7 +463,7 @@ public class Chushi extends Role {
                 aniFrame = normalAttackImg.length - 1;
                 // After a swing the AI waits in runAiWait for 51 frames before standing again.
                 setAI(AI_STATE_WAIT);
-                setState(12);
+                setState(ROLE_STATE_STAND);
                 // Damage is checked only on the last swing frame, against huoji.my, within 50
                 // scaled units vertically and NORMAL_ATTACK_LONG horizontally.
                 if (Math.abs(huoji.my - y) < scaleSzieY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
@@ -495,11 +495,11 @@ public class Chushi extends Role {
                         }
                     } else {
                         setAI(AI_STATE_RUN);
-                        setState(0);
+                        setState(ROLE_STATE_RUN);
                     }
                 } else {
                     setAI(AI_STATE_RUN);
-                    setState(0);
+                    setState(ROLE_STATE_RUN);
                 }
                 // Ahead of huoji, a second roll can override the choice made above and start a
                 // throw.
@@ -538,7 +538,7 @@ public class Chushi extends Role {
                         }
                     } else {
                         setAI(AI_STATE_STAND);
-                        setState(12);
+                        setState(ROLE_STATE_STAND);
                     }
 
                 }
@@ -547,11 +547,11 @@ public class Chushi extends Role {
             // the animation's last frame sets the AI again.
             case AI_STATE_NORMAL_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(10);
+                setState(ROLE_STATE_NORMAL_ATTACK);
                 break;
             case AI_STATE_SHOOT_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(11);
+                setState(ROLE_STATE_SHOOT_ATTACK);
                 break;
             case AI_STATE_ICE:
                 iceTimer--;
@@ -634,7 +634,7 @@ public class Chushi extends Role {
         if (aiWaitTiemr > 50) {
             aiWaitTiemr = 0;
             setAI(AI_STATE_STAND);
-            setState(12);
+            setState(ROLE_STATE_STAND);
         }
     }
 
@@ -674,8 +674,8 @@ public class Chushi extends Role {
     @Override
     public void controlJump() {
         switch (state) {
-            case 0:
-                setState(2);
+            case ROLE_STATE_RUN:
+                setState(ROLE_STATE_JUMP);
                 my = y;
                 if (isTread) {
                     isTread = false;
@@ -705,7 +705,7 @@ public class Chushi extends Role {
     public void setMXY(float mx, float my) {
         gameOverMx = mx;
         gameOverMy = my;
-        setState(24);
+        setState(ROLE_STATE_GAMEOVER);
         aiState = AI_STATE_STOP;
     }
 
@@ -758,8 +758,8 @@ public class Chushi extends Role {
     public void beHitAdo() {
         // The guard keeps repeated hits during the knock-down from restarting its animation and
         // sound.
-        if (state != 15) {
-            setState(15);
+        if (state != ROLE_STATE_DAO) {
+            setState(ROLE_STATE_DAO);
             aiState = AI_STATE_STOP;
             sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_failed);
         }
@@ -775,7 +775,7 @@ public class Chushi extends Role {
                 adornment.beHit();
                 // The adornment is always hit, but the boss takes no knock-down while in state 3
                 // or 8.
-                if (state != 3 && state != 8) {
+                if (state != ROLE_STATE_FLY_UP && state != STATE_FLYDOWN_DOUBLE) {
                     beHitAdo();
                 }
                 break;
@@ -797,7 +797,7 @@ public class Chushi extends Role {
                 if (adornment.isDebuffItem) {
                     // State 35 lasts 120 frames. runBianzhu counts it down and then returns to
                     // standing.
-                    setState(35);
+                    setState(ROLE_STATE_BIANZHU);
                     slowSpeedTimer = 120;
                     setAI(AI_STATE_STOP);
                     sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);

@@ -136,7 +136,7 @@ public class CunZhang extends Role {
     @Override
     public void drawElement(int l, Paint p) {
         switch (state) {
-            case 0://跑步
+            case ROLE_STATE_RUN://跑步
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, l);
                 if (STPlay.gameFrame % 1 == 0) {
@@ -144,65 +144,65 @@ public class CunZhang extends Role {
                     aniFrame %= runImg.length;
                 }
                 break;
-            case 2://跳跃
+            case ROLE_STATE_JUMP://跳跃
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, l);
                 break;
-            case 3://向上飞
+            case ROLE_STATE_FLY_UP://向上飞
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, l);
                 break;
-            case 4://向下飞
+            case ROLE_STATE_FLY_DOWN://向下飞
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, l);
                 break;
-            case 5://落地
+            case ROLE_STATE_JUMP_DOWN://落地
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, l);
                 break;
             // Attack frames index by aniFrame. runNormalAttack and runShootAttack clamp it to the
             // last frame.
-            case 10:
+            case ROLE_STATE_NORMAL_ATTACK:
                 addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, l);
                 break;
             //射击
-            case 11:
+            case ROLE_STATE_SHOOT_ATTACK:
                 addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, l);
                 break;
             //站立
-            case 12:
+            case ROLE_STATE_STAND:
                 addImage(getMyImage(standImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, l);
                 break;
-            case 9:
+            case ROLE_STATE_HIT_ADO_FLY_DOWN:
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, l);
                 break;
             //倒地动画
-            case 15:
+            case ROLE_STATE_DAO:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
                         0, l);
                 break;
-            case 22:
+            case ROLE_STATE_DAO_WAIT:
                 addImage(getMyImage(daoImg[4]), x, y, 36,
                         0, l);
                 break;
-            case 24:
+            case ROLE_STATE_GAMEOVER:
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, l);
                 break;
             // State 26 has no case in run(), so its frame advance lives here: every 4 game frames,
             // stopping on the last frame.
-            case 26:
+            case STATE_DIE:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
                         0, l);
                 if (aniFrame < daoImg.length - 1 && STPlay.gameFrame % 4 == 0) {
                     aniFrame++;
                 }
                 break;
-            case 35:
+            case ROLE_STATE_BIANZHU:
                 drawZhu(l);
                 break;
         }
@@ -223,45 +223,45 @@ public class CunZhang extends Role {
         if (iceTimer < 0) {
             super.run();
             switch (state) {
-                case 0://跑步
+                case ROLE_STATE_RUN://跑步
                     runRun();
                     break;
-                case 2://跳跃
+                case ROLE_STATE_JUMP://跳跃
                     runJump();
                     break;
-                case 3://向上飞
+                case ROLE_STATE_FLY_UP://向上飞
                     runFlyUP();
                     break;
-                case 4://向下飞
+                case ROLE_STATE_FLY_DOWN://向下飞
                     runFlyDown();
                     break;
-                case 5://落地
+                case ROLE_STATE_JUMP_DOWN://落地
                     runJumpDown();
                     break;
-                case 10:
+                case ROLE_STATE_NORMAL_ATTACK:
                     runNormalAttack();
                     break;
                 //射击
-                case 11:
+                case ROLE_STATE_SHOOT_ATTACK:
                     runShootAttack();
                     break;
-                case 12:
+                case ROLE_STATE_STAND:
                     runStand();
                     break;
-                case 9:
+                case ROLE_STATE_HIT_ADO_FLY_DOWN:
                     runHitAdoFlyDown();
                     break;
                 //倒地
-                case 15:
+                case ROLE_STATE_DAO:
                     runDao();
                     break;
-                case 22:
+                case ROLE_STATE_DAO_WAIT:
                     daoWait();
                     break;
-                case 24:
+                case ROLE_STATE_GAMEOVER:
                     runGameOver();
                     break;
-                case 35:
+                case ROLE_STATE_BIANZHU:
                     runBianzhu();
                     break;
             }
@@ -277,7 +277,7 @@ public class CunZhang extends Role {
         if (slowSpeedTimer > 0) {
             if (--slowSpeedTimer == 0) {
                 setAI(AI_STATE_STAND);
-                setState(12);
+                setState(ROLE_STATE_STAND);
             }
             pigRunFrame++;
             pigRunFrame %= smallPingRunImg.length;
@@ -302,7 +302,7 @@ public class CunZhang extends Role {
             aniFrame++;
             if (aniFrame > daoImg.length - 1) {
                 aniFrame = daoImg.length - 1;
-                setState(22);
+                setState(ROLE_STATE_DAO_WAIT);
             }
         }
     }
@@ -310,7 +310,7 @@ public class CunZhang extends Role {
         runGravityUD();
         if (y > my) {
             y = my;
-            setState(5);
+            setState(ROLE_STATE_JUMP_DOWN);
         }
     }
     public boolean runLoot() {
@@ -331,7 +331,7 @@ public class CunZhang extends Role {
         }
     }
     private void runJumpDown() {
-        setState(12);
+        setState(ROLE_STATE_STAND);
         setAI(AI_STATE_STAND);
         flyHit();
     }
@@ -347,12 +347,12 @@ public class CunZhang extends Role {
                 my = y;
             }
             // State 9 keeps falling to my, then state 5 finishes the landing.
-            setState(9);
+            setState(ROLE_STATE_HIT_ADO_FLY_DOWN);
             isTread = true;
         }
         if (y > my) {
             y = my;
-            setState(5);
+            setState(ROLE_STATE_JUMP_DOWN);
         }
         flyHit();
     }
@@ -361,7 +361,7 @@ public class CunZhang extends Role {
         runGravityUD();
         // Once gravity turns the vertical speed downward, the jump becomes a fall.
         if (gravityUD > 0) {
-            setState(4);
+            setState(ROLE_STATE_FLY_DOWN);
         }
         flyHit();
     }
@@ -390,7 +390,7 @@ public class CunZhang extends Role {
         // On mission 0, shooting is cancelled until the screen has scrolled half of MISSION_LONG.
         if (STPlay.missionIndex == 0 && STPlay.screenMoveX_level0 < STPlay.MISSION_LONG / 2.0f) {
             setAI(AI_STATE_STAND);
-            setState(0);
+            setState(ROLE_STATE_RUN);
             return;
         }
         if (STPlay.gameFrame % 2 == 0) {
@@ -400,7 +400,7 @@ public class CunZhang extends Role {
             if (aniFrame > shootAttackImg.length - 1) {
                 aniFrame = shootAttackImg.length - 1;
                 setAI(AI_STATE_STAND);
-                setState(0);
+                setState(ROLE_STATE_RUN);
                 sound_play(R.raw.shoot);
                 STPlay.addEffect((byte) 26, x + w / 2, y - h);
             }
@@ -415,7 +415,7 @@ public class CunZhang extends Role {
                 aniFrame = normalAttackImg.length - 1;
                 // AI_STATE_WAIT adds a pause of 51 frames before the next decision.
                 setAI(AI_STATE_WAIT);
-                setState(12);
+                setState(ROLE_STATE_STAND);
                 if (Math.abs(huoji.my - y) < Role.scaleSzieY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
                     huoji.hitCaidao();
                 }
@@ -440,11 +440,11 @@ public class CunZhang extends Role {
                         }
                     } else {
                         setAI(AI_STATE_RUN);
-                        setState(0);
+                        setState(ROLE_STATE_RUN);
                     }
                 } else {
                     setAI(AI_STATE_RUN);
-                    setState(0);
+                    setState(ROLE_STATE_RUN);
                 }
                 // Already past huoji: it may turn to shoot backwards, still limited by the
                 // cooldown.
@@ -487,7 +487,7 @@ public class CunZhang extends Role {
                         }
                     } else {
                         setAI(AI_STATE_STAND);
-                        setState(12);
+                        setState(ROLE_STATE_STAND);
                     }
                 }
                 break;
@@ -495,11 +495,11 @@ public class CunZhang extends Role {
             // the AI until the animation ends.
             case AI_STATE_NORMAL_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(10);
+                setState(ROLE_STATE_NORMAL_ATTACK);
                 break;
             case AI_STATE_SHOOT_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(11);
+                setState(ROLE_STATE_SHOOT_ATTACK);
                 break;
             //冰冻状态
             case AI_STATE_ICE:
@@ -568,7 +568,7 @@ public class CunZhang extends Role {
         if (++aiWaitTiemr > 50) {
             aiWaitTiemr = 0;
             setAI(AI_STATE_STAND);
-            setState(12);
+            setState(ROLE_STATE_STAND);
         }
     }
     private void controlMoveUP_DOWN() {
@@ -594,8 +594,8 @@ public class CunZhang extends Role {
     public void controlJump() {
         switch (state) {
             // A jump can only start from running. my records the ground line to land back on.
-            case 0:
-                setState(2);
+            case ROLE_STATE_RUN:
+                setState(ROLE_STATE_JUMP);
                 my = y;
                 // Standing on an adornment: the landing line is lowered by its height.
                 if (isTread) {
@@ -619,7 +619,7 @@ public class CunZhang extends Role {
         gameOverMx = x;
         gameOverMy = y;
         // State 24 plays the run loop every 3 frames while gameOver() pulls it toward the point.
-        setState(24);
+        setState(ROLE_STATE_GAMEOVER);
         aiState = AI_STATE_STOP;
     }
     @Override
@@ -659,8 +659,8 @@ public class CunZhang extends Role {
     @Override
     public void beHitAdo() {
         // Guard so repeated hits during a knockdown do not restart it.
-        if (state != 15) {
-            setState(15);
+        if (state != ROLE_STATE_DAO) {
+            setState(ROLE_STATE_DAO);
             aiState = AI_STATE_STOP;
             sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_failed);
         }
@@ -675,7 +675,7 @@ public class CunZhang extends Role {
                 adornment.beHit();
                 // States 3 and 8 pass through these adornments without being knocked down. The
                 // adornment is still hit.
-                if (state == 3 || state == 8) {
+                if (state == ROLE_STATE_FLY_UP || state == STATE_FLYDOWN_DOUBLE) {
                     //不做任何操作
                 } else {
                     beHitAdo();
@@ -695,7 +695,7 @@ public class CunZhang extends Role {
             case 73:
                 if (adornment.isDebuffItem) {
                     // runBianzhu drives the next 120 frames and then restores STAND.
-                    setState(35);
+                    setState(ROLE_STATE_BIANZHU);
                     slowSpeedTimer = 120;
                     setAI(AI_STATE_STOP);
                     sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);

@@ -140,7 +140,7 @@ public class Shifu extends Role{
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
 			break;
 		// Plays the fall once, one image every 5 game frames, holding the last.
-		case 26:
+		case STATE_DIE:
 			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,flash);
 			if (aniFrame<daoImg.length-1) {
 				if (STPlay.gameFrame%5==0) {
@@ -877,7 +877,7 @@ public class Shifu extends Role{
 		case 40:
 			myAdornment.beHit();
 			// No knockdown while rising in a jump or in state 8.
-			if (state!=ROLE_STATE_FLY_UP && state!=8){
+			if (state!=ROLE_STATE_FLY_UP && state!=STATE_FLYDOWN_DOUBLE){
 				beHitAdo();
 			}
 			break;

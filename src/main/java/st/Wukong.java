@@ -225,20 +225,20 @@ public class Wukong extends Role {
 		boolean isLeft = false;
 		// Each case draws the frame array for the same state number that run steps.
 		switch (state) {
-		case 0:
+		case ROLE_STATE_RUN:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 9:
-		case 32:
+		case ROLE_STATE_JUMP:
+		case ROLE_STATE_FLY_UP:
+		case ROLE_STATE_FLY_DOWN:
+		case ROLE_STATE_JUMP_DOWN:
+		case ROLE_STATE_HIT_ADO_FLY_DOWN:
+		case ROLE_STATE_JUMP_FLY_UP:
 			addImage(getMyImage(runImg[0]), x, y, 36,
 					0, layer);
 			break;
-		case 10:
+		case ROLE_STATE_NORMAL_ATTACK:
 			// aniFrame is shared by all states, so a value left from a longer sequence, such as
 			// the 13-entry charge, would overrun this array. It is reported and reset to 0
 			// instead.
@@ -253,7 +253,7 @@ public class Wukong extends Role {
 					36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case 11:// 激光攻击
+		case ROLE_STATE_SHOOT_ATTACK:// 激光攻击
 			addImage(getMyImage(shootAttackImg[aniFrame]), x, y,
 					36,
 					isLeft ? 2 : 0, layer);
@@ -261,7 +261,7 @@ public class Wukong extends Role {
 			addImage(getMyImage(jingdouyunImg[jingdouyunFrame]), x + w / 2f, y + h
 					/ 2f, 33, 0, layer);
 			break;
-		case 12:
+		case ROLE_STATE_STAND:
 			if (aniFrame >= standImg.length || aniFrame < 0) {
 				STPlay.setErrorMessage("\u7ad9\u7acb\u72b6\u6001\u6570\u636e\u8d8a\u754c\uff0caniFrame\uff1a" + aniFrame);
 				aniFrame = 0;
@@ -269,19 +269,19 @@ public class Wukong extends Role {
 			addImage(getMyImage(standImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case 15:
+		case ROLE_STATE_DAO:
 			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
 					0, layer);
 			break;
-		case 22:
+		case ROLE_STATE_DAO_WAIT:
 			addImage(getMyImage(daoImg[8]), x, y, 36,
 					0, layer);
 			break;
-		case 24:
+		case ROLE_STATE_GAMEOVER:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case 26:
+		case STATE_DIE:
 			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
 					0, layer);
 			// This state advances its frame here in the draw pass, every 5th game frame, and holds
@@ -290,7 +290,7 @@ public class Wukong extends Role {
 				aniFrame++;
 			}
 			break;
-		case 31:
+		case STATE_JIGUANG:
 			// iceTimer is -1 when not frozen, so the beam is hidden only during a freeze.
 			if (iceTimer <= 0) {
 				drawJiguang(layer, paint);
@@ -303,7 +303,7 @@ public class Wukong extends Role {
 			addImage(getMyImage(jingdouyunImg[jingdouyunFrame]), x + w / 2f, y + h
 					/ 2f, 33, 0, layer);
 			break;
-		case 35:
+		case ROLE_STATE_BIANZHU:
 			drawZhu(layer);
 			break;
 		default:
@@ -384,49 +384,49 @@ public class Wukong extends Role {
 		// frozen; this one and every per-state step run only when iceTimer is -1.
 		super.run();
 		switch (state) {
-		case 0:
+		case ROLE_STATE_RUN:
 			runRun();
 			break;
-		case 2:
+		case ROLE_STATE_JUMP:
 			runJump();
 			break;
-		case 3:
+		case ROLE_STATE_FLY_UP:
 			runFlyUP();
 			break;
-		case 4:
+		case ROLE_STATE_FLY_DOWN:
 			runFlyDown();
 			break;
-		case 5:
+		case ROLE_STATE_JUMP_DOWN:
 			runJumpDown();
 			break;
-		case 9:
+		case ROLE_STATE_HIT_ADO_FLY_DOWN:
 			runHitAdoFlyDown();
 			break;
-		case 10:
+		case ROLE_STATE_NORMAL_ATTACK:
 			runNormalAttack();
 			break;
-		case 11:
+		case ROLE_STATE_SHOOT_ATTACK:
 			runShootAttack();
 			break;
-		case 12:
+		case ROLE_STATE_STAND:
 			runStand();
 			break;
-		case 15:
+		case ROLE_STATE_DAO:
 			runDao();
 			break;
-		case 22:
+		case ROLE_STATE_DAO_WAIT:
 			daoWait();
 			break;
-		case 24:
+		case ROLE_STATE_GAMEOVER:
 			runGameOver();
 			break;
-		case 31:
+		case STATE_JIGUANG:
 			runJiguang();
 			break;
-		case 32:
+		case ROLE_STATE_JUMP_FLY_UP:
 			runJumpFlyUp();
 			break;
-		case 35:
+		case ROLE_STATE_BIANZHU:
 			runBianzhu();
 			break;
 		default:
@@ -443,7 +443,7 @@ public class Wukong extends Role {
 			slowSpeedTimer--;
 			if (slowSpeedTimer == 0) {
 				setAI(AI_STATE_STAND);
-				setState(12);
+				setState(ROLE_STATE_STAND);
 			}
 			pigRunFrame++;
 			pigRunFrame %= smallPingRunImg.length;
@@ -456,7 +456,7 @@ public class Wukong extends Role {
 		// AI_STATE_SHOOT_ATTACK.
 		if (++jumpFlyUpTimer > 6) {
 			jumpFlyUpTimer = 0;
-			setState(11);
+			setState(ROLE_STATE_SHOOT_ATTACK);
 			setAI(AI_STATE_SHOOT_ATTACK);
 		} else {
 			x += huoji.maxSpeed * 0.8f;
@@ -484,7 +484,7 @@ public class Wukong extends Role {
 		// The beam ends once its tip is 0.9 screen widths ahead of Wukong. He then falls (state 4)
 		// with the AI stopped until landing sets it back to stand.
 		if (jiguangTx > x + SCREEN_WIDTH * 0.9f) {
-			setState(4);
+			setState(ROLE_STATE_FLY_DOWN);
 			setAI(AI_STATE_STOP);
 		}
 	}
@@ -509,7 +509,7 @@ public class Wukong extends Role {
 			aniFrame++;
 			if (aniFrame > daoImg.length - 1) {
 				aniFrame = daoImg.length - 1;
-				setState(22);
+				setState(ROLE_STATE_DAO_WAIT);
 			}
 		}
 	}
@@ -519,7 +519,7 @@ public class Wukong extends Role {
 		runGravityUD();
 		if (y > my) {
 			y = my;
-			setState(5);
+			setState(ROLE_STATE_JUMP_DOWN);
 		}
 	}
 
@@ -542,7 +542,7 @@ public class Wukong extends Role {
 	}
 
 	private void runJumpDown() {
-		setState(12);
+		setState(ROLE_STATE_STAND);
 		setAI(AI_STATE_STAND);
 		flyHit();
 	}
@@ -558,12 +558,12 @@ public class Wukong extends Role {
 			} else {
 				my = y;
 			}
-			setState(9);
+			setState(ROLE_STATE_HIT_ADO_FLY_DOWN);
 			isTread = true;
 		}
 		if (y > my) {
 			y = my;
-			setState(5);
+			setState(ROLE_STATE_JUMP_DOWN);
 		}
 		flyHit();
 	}
@@ -574,7 +574,7 @@ public class Wukong extends Role {
 		runGravityUD();
 		// A positive gravityUD means falling, so the rise turns into the descent.
 		if (gravityUD > 0) {
-			setState(4);
+			setState(ROLE_STATE_FLY_DOWN);
 		}
 		flyHit();
 	}
@@ -623,7 +623,7 @@ public class Wukong extends Role {
 		System.out.println("\u53d1\u5c04\u6fc0\u5149");
 
 		setAI(AI_STATE_JIGUANG);
-		setState(31);
+		setState(STATE_JIGUANG);
 
 		jiguangX = 0;
 		jiguangTx = 0;
@@ -679,7 +679,7 @@ public class Wukong extends Role {
 				// stand after 51 frames.
 				aniFrame = normalAttackImg.length - 1;
 				setAI(AI_STATE_WAIT);
-				setState(12);
+				setState(ROLE_STATE_STAND);
 				sound_play(R.raw.kan);
 			}
 		}
@@ -712,11 +712,11 @@ public class Wukong extends Role {
 					}
 				} else {
 					setAI(AI_STATE_RUN);
-					setState(0);
+					setState(ROLE_STATE_RUN);
 				}
 			} else {
 				setAI(AI_STATE_RUN);
-				setState(0);
+				setState(ROLE_STATE_RUN);
 			}
 			break;
 		case AI_STATE_RUN:
@@ -780,13 +780,13 @@ public class Wukong extends Role {
 			// 超过huoji，则停下
 			if (x > huoji.x) {
 				setAI(AI_STATE_STAND);
-				setState(12);
+				setState(ROLE_STATE_STAND);
 			}
 			break;
 		case AI_STATE_NORMAL_ATTACK:
 			// This is a one-frame handoff: the AI stops and state 10 drives the swing to its end.
 			setAI(AI_STATE_STOP);
-			setState(10);
+			setState(ROLE_STATE_NORMAL_ATTACK);
 			break;
 		case AI_STATE_SHOOT_ATTACK:
 			// 悬浮
@@ -847,7 +847,7 @@ public class Wukong extends Role {
 		case AI_STATE_XOVERLOAD:
 			if (runXoverload(huoji)) {
 				setAI(AI_STATE_STAND);
-				setState(12);
+				setState(ROLE_STATE_STAND);
 			}
 			break;
 		default:
@@ -862,7 +862,7 @@ public class Wukong extends Role {
 	}
 
 	private void controlFly() {
-		setState(32);
+		setState(ROLE_STATE_JUMP_FLY_UP);
 
 		// This is the ground line for the later descent. When he is standing on an adornment it
 		// moves down by adornmentH, so he lands on the floor beneath.
@@ -959,7 +959,7 @@ public class Wukong extends Role {
 		if (++aiWaitTiemr > 50) {
 			aiWaitTiemr = 0;
 			setAI(AI_STATE_STAND);
-			setState(12);
+			setState(ROLE_STATE_STAND);
 		}
 	}
 
@@ -989,8 +989,8 @@ public class Wukong extends Role {
 	@Override
 	public void controlJump() {
 		switch (state) {
-		case 0:
-			setState(2);// 可以跳起
+		case ROLE_STATE_RUN:
+			setState(ROLE_STATE_JUMP);// 可以跳起
 			// As in controlFly, the jump lands on the floor below any adornment he stood on.
 			my = y;
 			if (isTread) {
@@ -1023,7 +1023,7 @@ public class Wukong extends Role {
 	public void setMXY(float tx, float ty) {
 		gameOverMx = tx;
 		gameOverMy = ty;
-		setState(24);
+		setState(ROLE_STATE_GAMEOVER);
 		aiState = AI_STATE_STOP;
 	}
 
@@ -1053,9 +1053,9 @@ public class Wukong extends Role {
 
 	@Override
 	public void beHitAdo() {
-		if (state != 15) {
+		if (state != ROLE_STATE_DAO) {
 			// 避免重复摔倒
-			setState(15);
+			setState(ROLE_STATE_DAO);
 			// With the AI stopped, daoWait sets it to stand 31 frames after the fall animation
 			// ends.
 			aiState = AI_STATE_STOP;
@@ -1071,7 +1071,7 @@ public class Wukong extends Role {
 		case 39:
 		case 40:
 			myAdornment.beHit();
-			if (state != 3 && state != 8) {
+			if (state != ROLE_STATE_FLY_UP && state != STATE_FLYDOWN_DOUBLE) {
 				beHitAdo();
 				// Clearing bianFrame stops the transform overlay. beHitAdo set aiState to -1, so
 				// an active transform ends without dropping its item.
@@ -1093,7 +1093,7 @@ public class Wukong extends Role {
 			break;
 		case 73:
 			if (myAdornment.isDebuffItem) {
-				setState(35);
+				setState(ROLE_STATE_BIANZHU);
 				// This starts a 120-frame transformation. runBianzhu counts it down and then
 				// returns him to stand.
 				slowSpeedTimer = 120;
