@@ -624,7 +624,6 @@ public class CunZhang extends Role {
     }
     @Override
     public boolean gameOver() {
-        boolean result = true;
         // Moves 4 scaled units per call on x. y moves only when it is more than 60 units off.
         if (x < gameOverMx) {
             x += Role.scaleSzieX(4);
@@ -642,7 +641,7 @@ public class CunZhang extends Role {
         // Arrived once it is within 60 scaled units on both axes.
         if (Math.abs(x - gameOverMx) < Role.scaleSzieX(60)
                 && Math.abs(y - gameOverMy) < Role.scaleSzieY(60)) {
-            return result;
+            return true;
         }
         return false;
     }

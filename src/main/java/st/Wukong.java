@@ -157,7 +157,7 @@ public class Wukong extends Role {
 		// difficulty in steps by level. For example, missionIndex 7 gives a roll against 7 (5 +
 		// 7/3) and a shootRate of 12 frames (15 - 7/2).
 		SHOOT_RATA = 5;
-		SHOOT_RATA += (float) (STPlay.missionIndex / 3);
+		SHOOT_RATA += STPlay.missionIndex / 3;
 		shootRate -= STPlay.missionIndex / 2;
 	}
 
@@ -553,8 +553,7 @@ public class Wukong extends Role {
 		if (jumpHit()) {
 			if (isHighAdo) {
 				// reset collide rect
-				float tempY = my;
-				my = y + (tempY - adornmentHitY);
+				my = y + (my - adornmentHitY);
 			} else {
 				my = y;
 			}
