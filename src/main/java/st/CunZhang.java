@@ -134,11 +134,11 @@ public class CunZhang extends Role {
     }
 
     @Override
-    public void drawElement(int l, Paint p) {
+    public void drawElement(int layer, Paint p) {
         switch (state) {
             case ROLE_STATE_RUN://跑步
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36,
-                        isLeft ? 2 : 0, l);
+                        isLeft ? 2 : 0, layer);
                 if (STPlay.gameFrame % 1 == 0) {
                     aniFrame++;
                     aniFrame %= runImg.length;
@@ -146,70 +146,70 @@ public class CunZhang extends Role {
                 break;
             case ROLE_STATE_JUMP://跳跃
                 addImage(getMyImage(runImg[0]), x, y, 36,
-                        0, l);
+                        0, layer);
                 break;
             case ROLE_STATE_FLY_UP://向上飞
                 addImage(getMyImage(runImg[0]), x, y, 36,
-                        0, l);
+                        0, layer);
                 break;
             case ROLE_STATE_FLY_DOWN://向下飞
                 addImage(getMyImage(runImg[0]), x, y, 36,
-                        0, l);
+                        0, layer);
                 break;
             case ROLE_STATE_JUMP_DOWN://落地
                 addImage(getMyImage(runImg[0]), x, y, 36,
-                        0, l);
+                        0, layer);
                 break;
             // Attack frames index by aniFrame. runNormalAttack and runShootAttack clamp it to the
             // last frame.
             case ROLE_STATE_NORMAL_ATTACK:
                 addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,
-                        isLeft ? 2 : 0, l);
+                        isLeft ? 2 : 0, layer);
                 break;
             //射击
             case ROLE_STATE_SHOOT_ATTACK:
                 addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,
-                        isLeft ? 2 : 0, l);
+                        isLeft ? 2 : 0, layer);
                 break;
             //站立
             case ROLE_STATE_STAND:
                 addImage(getMyImage(standImg[aniFrame]), x, y, 36,
-                        isLeft ? 2 : 0, l);
+                        isLeft ? 2 : 0, layer);
                 break;
             case ROLE_STATE_HIT_ADO_FLY_DOWN:
                 addImage(getMyImage(runImg[0]), x, y, 36,
-                        0, l);
+                        0, layer);
                 break;
             //倒地动画
             case ROLE_STATE_DAO:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
-                        0, l);
+                        0, layer);
                 break;
             case ROLE_STATE_DAO_WAIT:
                 addImage(getMyImage(daoImg[4]), x, y, 36,
-                        0, l);
+                        0, layer);
                 break;
             case ROLE_STATE_GAMEOVER:
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36,
-                        isLeft ? 2 : 0, l);
+                        isLeft ? 2 : 0, layer);
                 break;
             // State 26 has no case in run(), so its frame advance lives here: every 4 game frames,
             // stopping on the last frame.
             case STATE_DIE:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
-                        0, l);
+                        0, layer);
                 if (aniFrame < daoImg.length - 1 && STPlay.gameFrame % 4 == 0) {
                     aniFrame++;
                 }
                 break;
             case ROLE_STATE_BIANZHU:
-                drawZhu(l);
+                drawZhu(layer);
                 break;
         }
         // Overlay centred above the body while frozen.
         if (iceTimer > 0) {
             addImage(getMyImage(kunjinshengImg[shengziFrame]), x + w / 2, y - h / 2, 3,
-                    0, l);
+                    0, layer);
         }
     }
 

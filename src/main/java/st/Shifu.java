@@ -91,12 +91,12 @@ public class Shifu extends Role{
 	}
 
 	@Override
-	public void drawElement(int flash, Paint paint) {
+	public void drawElement(int layer, Paint paint) {
 		
 		boolean isLeft=false;
 		switch (state) {
 		case ROLE_STATE_RUN:
-			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
 		case ROLE_STATE_JUMP:
 		case ROLE_STATE_FLY_DOWN:
@@ -106,7 +106,7 @@ public class Shifu extends Role{
 		case ROLE_STATE_JUMP_FLY_UP:
 		case ROLE_STATE_JUMP_FLY:
 		case ROLE_STATE_SCRIPT_FLY_DOWN:
-			addImage(getMyImage(runImg[0]), x, y, 36,0,flash);
+			addImage(getMyImage(runImg[0]), x, y, 36,0,layer);
 			break;
 		case ROLE_STATE_NORMAL_ATTACK:
 			// An out-of-range frame is logged and reset to 0 instead of throwing.
@@ -114,34 +114,34 @@ public class Shifu extends Role{
 				STPlay.setErrorMessage("普通攻击状态数据越界，aniFrame："+aniFrame);
 				aniFrame=0;
 			}
-			addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
 		case ROLE_STATE_SHOOT_ATTACK:
-			addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
 		case ROLE_STATE_STAND:
 			if (aniFrame>=standImg.length || aniFrame<0) {
 				STPlay.setErrorMessage("站立状态数据越界，aniFrame："+aniFrame);
 				aniFrame=0;
 			}
-			addImage(getMyImage(standImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			addImage(getMyImage(standImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
 		case ROLE_STATE_DAO:
 			if (aniFrame>=daoImg.length || aniFrame<0) {
 				STPlay.setErrorMessage("倒地状态数组越界，aniFrame："+aniFrame);
 				aniFrame=0;
 			}
-			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,flash);
+			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,layer);
 			break;
 		case ROLE_STATE_DAO_WAIT:
-			addImage(getMyImage(daoImg[4]), x, y, 36,0,flash);
+			addImage(getMyImage(daoImg[4]), x, y, 36,0,layer);
 			break;
 		case ROLE_STATE_GAMEOVER:
-			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,flash);
+			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
 		// Plays the fall once, one image every 5 game frames, holding the last.
 		case STATE_DIE:
-			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,flash);
+			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,layer);
 			if (aniFrame<daoImg.length-1) {
 				if (STPlay.gameFrame%5==0) {
 					aniFrame++;
@@ -149,13 +149,13 @@ public class Shifu extends Role{
 			}
 			break;
 		case ROLE_STATE_BIANZHU:
-			drawZhu(flash);
+			drawZhu(layer);
 			break;
 		}
 		
 		// Rope overlay while frozen.
 		if (iceTimer>0) {
-			addImage(getMyImage(kunjinshengImg[shengziFrame]), x+w/2f, y-h/2f, 3, 0, flash);
+			addImage(getMyImage(kunjinshengImg[shengziFrame]), x+w/2f, y-h/2f, 3, 0, layer);
 		}
 		
 		// bianFrame 0 means no effect, so the first image is never drawn.
