@@ -233,12 +233,12 @@ public class Chushi extends Role {
     }
 
     @Override
-    public void run(float speed) {
+    public void run(float screenMoveSpeedX) {
         // Frozen or not, the scroll offset is applied and runAI still runs, so the freeze
         // countdown keeps going. The per-state movement below only runs while iceTimer is
         // negative.
         super.run();
-        x -= speed;
+        x -= screenMoveSpeedX;
 
         runAI();
         if (iceTimer < 0) {
@@ -648,8 +648,8 @@ public class Chushi extends Role {
         }
     }
 
-    private void setAI(int state) {
-        aiState = state;
+    private void setAI(int ai) {
+        aiState = ai;
     }
 
     private void runRun() {
@@ -736,7 +736,7 @@ public class Chushi extends Role {
     }
 
     public boolean isCarHit(float bx, float by, float bw, float bh) {
-        boolean b = false;
+        boolean isHit = false;
         // A collision counts only during a dash, and a hit ends the dash at once.
         if (aiState == AI_STATE_CAR_SPEEDUP) {
             if (hitX + hitW > bx) {
@@ -744,13 +744,13 @@ public class Chushi extends Role {
                     if (hitY + hitH > by) {
                         if (hitY < by + bh) {
                             setAI(AI_STATE_CAR_SPEED_SLOW);
-                            b = true;
+                            isHit = true;
                         }
                     }
                 }
             }
         }
-        return b;
+        return isHit;
     }
 
 

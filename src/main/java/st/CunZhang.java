@@ -214,10 +214,10 @@ public class CunZhang extends Role {
     }
 
     @Override
-    public void run(float speed) {
+    public void run(float screenMoveSpeedX) {
         super.run();
         // Applied before the frozen check, so a frozen CunZhang still scrolls with the screen.
-        x -= speed;
+        x -= screenMoveSpeedX;
         // AI runs even while frozen. In AI_STATE_ICE it only counts iceTimer down.
         runAI();
         if (iceTimer < 0) {
