@@ -296,7 +296,7 @@ public class Shifu extends Role{
 
 	private int caseSkillTimer;
 	private int jiguangX;
-	private boolean isTempB;
+	private boolean isPinned;
 	
 	private void runCaseBian() {
 		
@@ -637,9 +637,9 @@ public class Shifu extends Role{
 	}
 
 	private void scriptAI1(float gameSpeed) {
-		isTempB=false;
+		isPinned=false;
 		// Accelerates by 3 scaled units per frame up to maxSpeed, then is pinned at 55% of screen
-		// width. isTempB is true only on frames where he is pinned.
+		// width. isPinned is true only on frames where he is pinned.
 		if (x<MyImage.SCREEN_WIDTH*0.55f) {
 			if (speed<maxSpeed) {
 				speed+=MyImage.scaleSzieX(3);
@@ -649,7 +649,7 @@ public class Shifu extends Role{
 			if (state!=Role.ROLE_STATE_SCRIPT_FLY_DOWN && state!=Role.ROLE_STATE_JUMP_FLY){
 				if (!(x>MyImage.SCREEN_WIDTH*0.55f+speed)) {
 					x=MyImage.SCREEN_WIDTH*0.55f;
-					isTempB=true;
+					isPinned=true;
 				}
 			}else {
 				x+=gameSpeed/3;
