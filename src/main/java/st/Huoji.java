@@ -245,7 +245,7 @@ public class Huoji extends Role {
 
     private void addFastLine() {
         if (STPlay.gameFrame % 2 == 0) {
-            STPlay.addEffect((byte) 19, 0, 0);
+            STPlay.addEffect(Effect.TYPE_FASTLINE, 0, 0);
         }
     }
 
@@ -392,7 +392,7 @@ public class Huoji extends Role {
                     my = y;
                 }
                 setState(22);
-                STPlay.addEffect((byte) 4, x + w / 2.0F, y - scaleSzieY(10));
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y - scaleSzieY(10));
                 isDaoDown = false;
                 if (isTreadAdo) {
                     isTread = true;
@@ -403,7 +403,7 @@ public class Huoji extends Role {
                 y = my;
                 isDaoDown = false;
                 setState(22);
-                STPlay.addEffect((byte) 4, x + w / 2.0F, y - scaleSzieY(10));
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y - scaleSzieY(10));
             }
         }
         flyHit();
@@ -419,7 +419,7 @@ public class Huoji extends Role {
                 isHitJiguang = false;
                 maxSpeed = normalSpeed;
                 runFrame = 1;
-                STPlay.addEffect((byte) 18, x + w / 2.0F, y);
+                STPlay.addEffect(Effect.TYPE_BIGSMOKE, x + w / 2.0F, y);
             }
             liuhanFrame++;
             liuhanFrame %= liuhanImg.length;
@@ -536,13 +536,13 @@ public class Huoji extends Role {
 
     private void runJumpDown() {
         if (STPlay.useMoto()) {
-            STPlay.addEffect((byte) 4, x + w / 2.0F, y);
+            STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y);
             sound_play(R.raw.jumpdown);
             setState(0);
         } else {
             aniFrame++;
             if (aniFrame > jumpDownImg.length - 1) {
-                STPlay.addEffect((byte) 4, x + w / 2.0F, y);
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y);
                 aniFrame = jumpDownImg.length - 1;
                 sound_play(R.raw.jumpdown);
                 setState(0);
@@ -698,7 +698,7 @@ public class Huoji extends Role {
                 wudiTimer = WUDI_TIME;
                 sound_play(R.raw.usewudi);
                 STPlay.myGold -= 2000;
-                STPlay.addEffect((byte) 14, 0, 0);
+                STPlay.addEffect(Effect.TYPE_MONEY2000, 0, 0);
                 STPlay.save_PlayerData();
             } else {
                 //金币不足
@@ -724,7 +724,7 @@ public class Huoji extends Role {
                 maxSpeed = doubleSpeed;
                 sound_play(R.raw.usefast);
                 STPlay.myGold -= 2000;
-                STPlay.addEffect((byte) 14, 0, 0);
+                STPlay.addEffect(Effect.TYPE_MONEY2000, 0, 0);
                 STPlay.save_PlayerData();
             } else {
                 //金币不足
@@ -746,13 +746,13 @@ public class Huoji extends Role {
         switch (mad.type) {
             case 9:
                 STPlay.addSmallGold();
-                STPlay.addEffect((byte) 1, x + scaleSzieX(80), y - h / 2.0F);
+                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2.0F);
                 mad.remove();
                 sound_play(com.vivo.sdkplugin.R.string.vivo_permission_deny_cancel);
                 break;
             case 10:
                 STPlay.addBigGold();
-                STPlay.addEffect((byte) 1, x + scaleSzieX(80), y - h / 2.0F);
+                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2.0F);
                 mad.remove();
                 sound_play(com.vivo.sdkplugin.R.string.vivo_loading_handle_message);
                 break;
@@ -887,12 +887,12 @@ public class Huoji extends Role {
         runFrame = 2;
         pigRunFrame = 0;
         sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);
-        STPlay.addEffect((byte) 18, x + w / 2.0F, y);
+        STPlay.addEffect(Effect.TYPE_BIGSMOKE, x + w / 2.0F, y);
     }
 
     private void hitDuyao() {
         duyaoTimer = 200;
-        STPlay.addEffect((byte) 25, x, y);
+        STPlay.addEffect(Effect.TYPE_DUYAO, x, y);
         sound_play(com.vivo.sdkplugin.R.string.vivo_logining_message);
     }
 
@@ -903,7 +903,7 @@ public class Huoji extends Role {
         } else {
             this.hitChushiCarDown();
         }
-        STPlay.addEffect((byte) 8, hitX + w / 3.0F, y - h);
+        STPlay.addEffect(Effect.TYPE_CARBOOM, hitX + w / 3.0F, y - h);
     }
 
     @Override
@@ -911,9 +911,9 @@ public class Huoji extends Role {
         // An active wudi absorbs this hit and ends. Otherwise one HP is lost.
         if (wudiTimer > 0) {
             wudiTimer = 0;
-            STPlay.addEffect((byte) 9, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
         } else {
-            STPlay.addEffect((byte) 8, hitX - w / 2.0F, y - h);
+            STPlay.addEffect(Effect.TYPE_CARBOOM, hitX - w / 2.0F, y - h);
             calcHP();
         }
     }
@@ -922,7 +922,7 @@ public class Huoji extends Role {
     public void hitChushiCarUP() {
         if (wudiTimer > 0) {
             wudiTimer = 0;
-            STPlay.addEffect((byte) 9, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
         } else {
             super.hitChushiCarUP();
             // HP is taken only if the role is still hittable after super's handling.
@@ -937,7 +937,7 @@ public class Huoji extends Role {
         if (wudiTimer > 0) {
             // An active wudi absorbs the hit; super is not called.
             wudiTimer = 0;
-            STPlay.addEffect((byte) 9, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
         } else {
             super.hitChushiCarDown();
             calcHP();
@@ -947,9 +947,9 @@ public class Huoji extends Role {
     private void hitShui() {
         //设置速度为慢速
         speed = slowSpeed;
-        // Effect 5 is added on every fifth game frame, and only in state 0.
+        // The SHUIHUA effect is added on every fifth game frame, and only in state 0.
         if (STPlay.gameFrame % 5 == 0 && state == 0) {
-            STPlay.addEffect((byte) 5, x - w / 2.0F, y - h / 2.0F);
+            STPlay.addEffect(Effect.TYPE_SHUIHUA, x - w / 2.0F, y - h / 2.0F);
         }
     }
 
@@ -981,12 +981,12 @@ public class Huoji extends Role {
             // the 80 frames set after a hit, every further cut is dodged.
             if (nextInt(100) < STPlay.getShanbi() || shansuoTimer > 0) {
                 sound_play(R.raw.shanbi);
-                STPlay.addEffect((byte) 15, x, y - h);
+                STPlay.addEffect(Effect.TYPE_SHANBI, x, y - h);
             } else {
                 // An active wudi absorbs this one hit and is then gone.
                 if (wudiTimer > 0) {
                     wudiTimer = 0;
-                    STPlay.addEffect((byte) 9, x + w / 2.0F, y - scaleSzieY(70));
+                    STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
                     sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_version);
                 } else {
                     setState(15);
@@ -1070,7 +1070,7 @@ public class Huoji extends Role {
             // After wudi absorbs a jiguang hit, further jiguang hits are ignored for 50 frames.
             // run counts this down at its start.
             wudi_jiguangTimer = 50;
-            STPlay.addEffect((byte) 9, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
             sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_version);
         } else if (wudi_jiguangTimer <= 0) {
             isHitJiguang = true;
@@ -1082,7 +1082,7 @@ public class Huoji extends Role {
             pigRunFrame = 0;
             calcHP();
             sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);
-            STPlay.addEffect((byte) 18, x + w / 2.0F, y);
+            STPlay.addEffect(Effect.TYPE_BIGSMOKE, x + w / 2.0F, y);
         }
     }
 

@@ -800,14 +800,14 @@ public class MyAdornment extends Adornment {
 	
 	/**
 	 * Advances every second game frame. The table holds 21 entries, repeating images to hold
-	 * poses, so one loop lasts 42 game frames. Effect 27 is added once per loop, on the wrap.
+	 * poses, so one loop lasts 42 game frames. A TIANSHEN effect is added once per loop, on the wrap.
 	 */
 	private void runTianshen() {
 		if(STPlay.gameFrame % 2 == 0) {
 			aniFrame++;
 			if(aniFrame > tianshenImg.length-1) {
 				aniFrame = 0;
-				STPlay.addEffect((byte) 27, x, y);
+				STPlay.addEffect(Effect.TYPE_TIANSHEN, x, y);
 			}
 		}
 		
@@ -901,11 +901,11 @@ public class MyAdornment extends Adornment {
 		ImageName.IMG_DINGPA3
 	};
 	private void runMen() {
-		// Fires on every 111th call (++timer > 110). It adds effect 2 at three quarters of the
+		// Fires on every 111th call (++timer > 110). It adds a GUNTONG effect at three quarters of the
 		// height above y.
 		if(++addGunTongTimer>110) {
 			addGunTongTimer = 0;
-			STPlay.addEffect((byte) 2, x, y-h*0.75f);
+			STPlay.addEffect(Effect.TYPE_GUNTONG, x, y-h*0.75f);
 		}
 	}
 	
@@ -1173,7 +1173,7 @@ public class MyAdornment extends Adornment {
 	 */
 	public void hitBigPower(float x, float y) {
 		if(state == 0) {
-			STPlay.addEffect((byte) 20, x, y);
+			STPlay.addEffect(Effect.TYPE_FASTHIT, x, y);
 			STPlay.setShock_small_lr();
 			state = 1;
 			sound_play(R.raw.hitado);
