@@ -153,9 +153,7 @@ public class Huoji extends Role {
         if (STPlay.useMoto()) {
             drawMoto(layer);
         } else {
-            int tempIndex = state;
-            float tempY = y - scaleSzieY(70);
-            drawWudi(x + w / 2.0F, tempY, layer);
+            drawWudi(x + w / 2.0F, y - scaleSzieY(70), layer);
             switch (state) {
                 case 0:
                     if (fastRunTimer > 0) {
@@ -1101,7 +1099,7 @@ public class Huoji extends Role {
         // are entered from their first frame. Code that needs a frame kept across a change has to
         // set it after calling this.
         this.aniFrame = 0;
-        this.pigRunFrame = 0;
+        pigRunFrame = 0;
         state = index;
     }
 
