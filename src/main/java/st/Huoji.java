@@ -677,10 +677,10 @@ public class Huoji extends Role {
     }
 
     /**
-     * b is only printed.
+     * isScriptTouch is only printed.
      */
-    public void useWudi(boolean b) {
-        System.out.println("b:" + b);
+    public void useWudi(boolean isScriptTouch) {
+        System.out.println("b:" + isScriptTouch);
         // Mission 0 grants wudi for free, even while it is already running. In other missions it
         // starts only when no wudi is active. It is paid first from wudiNum, then with 2000 gold,
         // which is saved at once. Otherwise message 103 is shown and the game pauses.
@@ -706,7 +706,7 @@ public class Huoji extends Role {
         }
     }
 
-    public void useFastRun(boolean b) {
+    public void useFastRun(boolean isScriptTouch) {
         if (STPlay.missionIndex == 0) {
             fastRunTimer = RUN_TIME;
             maxSpeed = doubleSpeed;
