@@ -1063,7 +1063,6 @@ public class MyAdornment extends Adornment {
 	private void goldMove(float tx, float ty) {
 		
 		float tempP0 = Math.abs(ty-hitY);
-		float f = (float) Math.hypot(tx-hitX, ty-hitY);
 		
 		float tempP2 = Math.abs(tx-hitX);
 		// tempAngle is the target's angle from the horizontal, 0 to 90 degrees. tempP2 is zero
