@@ -298,8 +298,7 @@ public class Effect extends Tools {
 		// while angle itself keeps growing.
 		Matrix matrix = new Matrix();
 		matrix.preTranslate(x, y);
-		int tempAngle = angle % 360;
-		matrix.preRotate(tempAngle, w / 2, h / 2);
+		matrix.preRotate(angle % 360, w / 2, h / 2);
 		canvas.drawBitmap(getMyImage(ImageName.IMG_CUNZ_RENG_EFFECTR), matrix, pt);
 		angle += 45;
 	}
