@@ -120,8 +120,6 @@ public abstract class State extends Tools implements RenderBase
 			nextRender.enter();
 			GameView.setRenderBase(nextRender);
 
-			return;
-
 		}
 
 	}
