@@ -323,8 +323,8 @@ public abstract class State extends Tools implements RenderBase
 		{// 没有档案
 			return false;
 		}
-		ByteArrayInputStream baos = new ByteArrayInputStream(byteBuffer);
-		DataInputStream dis = new DataInputStream(baos);
+		ByteArrayInputStream bais = new ByteArrayInputStream(byteBuffer);
+		DataInputStream dis = new DataInputStream(bais);
 		// The field order must match save_PlayerData exactly. There are 33 ints, 132 bytes.
 		STPlay.myGold = dis.readInt();
 		STPlay.maxScore = dis.readInt();
