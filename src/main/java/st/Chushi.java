@@ -184,36 +184,36 @@ public class Chushi extends Role {
         // Each state indexes one image array with aniFrame, so aniFrame must stay within that
         // array's length.
         switch (state) {
-            case ROLE_STATE_RUN:
+            case STATE_RUN:
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 if (STPlay.gameFrame % 1 == 0) {
                     aniFrame++;
                     aniFrame %= runImg.length;
                 }
                 break;
-            case ROLE_STATE_JUMP:
-            case ROLE_STATE_FLY_UP:
-            case ROLE_STATE_FLY_DOWN:
-            case ROLE_STATE_JUMP_DOWN:
-            case ROLE_STATE_HIT_ADO_FLY_DOWN:
+            case STATE_JUMPUP:
+            case STATE_FLYUP:
+            case STATE_FLYDOWN:
+            case STATE_JUMPDOWN:
+            case STATE_HITADO_FLYDOWN:
                 addImage(getMyImage(runImg[0]), x, y, 36, 0, zOrder);
                 break;
-            case ROLE_STATE_NORMAL_ATTACK:
+            case STATE_NORMAL_ATTACK:
                 addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
-            case ROLE_STATE_SHOOT_ATTACK:
+            case STATE_SHOOT_ATTACK:
                 addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
-            case ROLE_STATE_STAND:
+            case STATE_STAND:
                 addImage(getMyImage(standImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
-            case ROLE_STATE_DAO:
+            case STATE_DAO:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36, 0, zOrder);
                 break;
-            case ROLE_STATE_DAO_WAIT:
+            case STATE_DAO_WAIT:
                 addImage(getMyImage(daoImg[3]), x, y, 36, 0, zOrder);
                 break;
-            case ROLE_STATE_GAMEOVER:
+            case STATE_GAMEOVER:
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36, isLeft ? 2 : 0, zOrder);
                 break;
             // Plays once and stays on the last frame, advancing every fourth frame.
@@ -223,7 +223,7 @@ public class Chushi extends Role {
                     aniFrame++;
                 }
                 break;
-            case ROLE_STATE_BIANZHU:
+            case STATE_BIANZHU:
                 drawZhu(zOrder);
                 break;
         }
@@ -244,45 +244,45 @@ public class Chushi extends Role {
         if (iceTimer < 0) {
             super.run();
             switch (state) {
-                case ROLE_STATE_RUN:
+                case STATE_RUN:
                     runRun();
                     break;
 
-                case ROLE_STATE_JUMP:
+                case STATE_JUMPUP:
                     runJump();
                     break;
-                case ROLE_STATE_FLY_UP:
+                case STATE_FLYUP:
                     runFlyUP();
                     break;
-                case ROLE_STATE_FLY_DOWN:
+                case STATE_FLYDOWN:
                     runFlyDown();
                     break;
-                case ROLE_STATE_JUMP_DOWN:
+                case STATE_JUMPDOWN:
                     runJumpDown();
                     break;
-                case ROLE_STATE_HIT_ADO_FLY_DOWN:
+                case STATE_HITADO_FLYDOWN:
                     runHitAdoFlyDown();
                     break;
-                case ROLE_STATE_NORMAL_ATTACK:
+                case STATE_NORMAL_ATTACK:
                     runNormalAttack();
                     break;
-                case ROLE_STATE_SHOOT_ATTACK:
+                case STATE_SHOOT_ATTACK:
                     runShootAttack();
                     break;
 
-                case ROLE_STATE_STAND:
+                case STATE_STAND:
                     runStand();
                     break;
-                case ROLE_STATE_DAO:
+                case STATE_DAO:
                     runDao();
                     break;
-                case ROLE_STATE_DAO_WAIT:
+                case STATE_DAO_WAIT:
                     daoWait();
                     break;
-                case ROLE_STATE_GAMEOVER:
+                case STATE_GAMEOVER:
                     runGameOver();
                     break;
-                case ROLE_STATE_BIANZHU:
+                case STATE_BIANZHU:
                     runBianzhu();
                     break;
             }
@@ -301,7 +301,7 @@ public class Chushi extends Role {
             if (slowSpeedTimer == 0) {
 
                 setAI(AI_STATE_STAND);
-                setState(ROLE_STATE_STAND);
+                setState(STATE_STAND);
             }
             pigRunFrame++;
             pigRunFrame %= smallPingRunImg.length;
@@ -331,7 +331,7 @@ public class Chushi extends Role {
             aniFrame++;
             if (aniFrame > daoImg.length - 1) {
                 aniFrame = daoImg.length - 1;
-                setState(ROLE_STATE_DAO_WAIT);
+                setState(STATE_DAO_WAIT);
             }
         }
     }
@@ -340,7 +340,7 @@ public class Chushi extends Role {
         runGravityUD();
         if (y > my) {
             y = my;
-            setState(ROLE_STATE_JUMP_DOWN);
+            setState(STATE_JUMPDOWN);
 
         }
 
@@ -371,7 +371,7 @@ public class Chushi extends Role {
     }
 
     private void runJumpDown() {
-        setState(ROLE_STATE_STAND);
+        setState(STATE_STAND);
         setAI(AI_STATE_STAND);
 
         flyHit();
@@ -387,12 +387,12 @@ public class Chushi extends Role {
             } else {
                 my = y;
             }
-            setState(ROLE_STATE_HIT_ADO_FLY_DOWN);
+            setState(STATE_HITADO_FLYDOWN);
             isTread = true;
         }
         if (y > my) {
             y = my;
-            setState(ROLE_STATE_JUMP_DOWN);
+            setState(STATE_JUMPDOWN);
 
         }
 
@@ -404,7 +404,7 @@ public class Chushi extends Role {
         runGravityUD();
         // Once gravityUD turns positive the apex is passed and the boss switches to falling.
         if (gravityUD > 0) {
-            setState(ROLE_STATE_FLY_DOWN);
+            setState(STATE_FLYDOWN);
         }
         flyHit();
 
@@ -438,14 +438,14 @@ public class Chushi extends Role {
         // cancelled and it goes back to running.
         if (STPlay.missionIndex == 0 && STPlay.screenMoveX_level0 < STPlay.MISSION_LONG / 2.0f) {
             setAI(AI_STATE_STAND);
-            setState(ROLE_STATE_RUN);
+            setState(STATE_RUN);
         } else {
             if (STPlay.gameFrame % 2 == 0) {
                 aniFrame++;
                 if (aniFrame > shootAttackImg.length - 1) {
                     aniFrame = shootAttackImg.length - 1;
                     setAI(AI_STATE_STAND);
-                    setState(ROLE_STATE_RUN);
+                    setState(STATE_RUN);
 
                     // The projectile effect is spawned only once the throw animation ends, at the
                     // sprite centre.
@@ -463,7 +463,7 @@ public class Chushi extends Role {
                 aniFrame = normalAttackImg.length - 1;
                 // After a swing the AI waits in runAiWait for 51 frames before standing again.
                 setAI(AI_STATE_WAIT);
-                setState(ROLE_STATE_STAND);
+                setState(STATE_STAND);
                 // Damage is checked only on the last swing frame, against huoji.my, within 50
                 // scaled units vertically and NORMAL_ATTACK_LONG horizontally.
                 if (Math.abs(huoji.my - y) < scaleSzieY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
@@ -495,11 +495,11 @@ public class Chushi extends Role {
                         }
                     } else {
                         setAI(AI_STATE_RUN);
-                        setState(ROLE_STATE_RUN);
+                        setState(STATE_RUN);
                     }
                 } else {
                     setAI(AI_STATE_RUN);
-                    setState(ROLE_STATE_RUN);
+                    setState(STATE_RUN);
                 }
                 // Ahead of huoji, a second roll can override the choice made above and start a
                 // throw.
@@ -538,7 +538,7 @@ public class Chushi extends Role {
                         }
                     } else {
                         setAI(AI_STATE_STAND);
-                        setState(ROLE_STATE_STAND);
+                        setState(STATE_STAND);
                     }
 
                 }
@@ -547,11 +547,11 @@ public class Chushi extends Role {
             // the animation's last frame sets the AI again.
             case AI_STATE_NORMAL_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(ROLE_STATE_NORMAL_ATTACK);
+                setState(STATE_NORMAL_ATTACK);
                 break;
             case AI_STATE_SHOOT_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(ROLE_STATE_SHOOT_ATTACK);
+                setState(STATE_SHOOT_ATTACK);
                 break;
             case AI_STATE_ICE:
                 iceTimer--;
@@ -634,7 +634,7 @@ public class Chushi extends Role {
         if (aiWaitTiemr > 50) {
             aiWaitTiemr = 0;
             setAI(AI_STATE_STAND);
-            setState(ROLE_STATE_STAND);
+            setState(STATE_STAND);
         }
     }
 
@@ -674,8 +674,8 @@ public class Chushi extends Role {
     @Override
     public void controlJump() {
         switch (state) {
-            case ROLE_STATE_RUN:
-                setState(ROLE_STATE_JUMP);
+            case STATE_RUN:
+                setState(STATE_JUMPUP);
                 my = y;
                 if (isTread) {
                     isTread = false;
@@ -705,7 +705,7 @@ public class Chushi extends Role {
     public void setMXY(float mx, float my) {
         gameOverMx = mx;
         gameOverMy = my;
-        setState(ROLE_STATE_GAMEOVER);
+        setState(STATE_GAMEOVER);
         aiState = AI_STATE_STOP;
     }
 
@@ -758,8 +758,8 @@ public class Chushi extends Role {
     public void beHitAdo() {
         // The guard keeps repeated hits during the knock-down from restarting its animation and
         // sound.
-        if (state != ROLE_STATE_DAO) {
-            setState(ROLE_STATE_DAO);
+        if (state != STATE_DAO) {
+            setState(STATE_DAO);
             aiState = AI_STATE_STOP;
             sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_failed);
         }
@@ -775,7 +775,7 @@ public class Chushi extends Role {
                 adornment.beHit();
                 // The adornment is always hit, but the boss takes no knock-down while in state 3
                 // or 8.
-                if (state != ROLE_STATE_FLY_UP && state != STATE_FLYDOWN_DOUBLE) {
+                if (state != STATE_FLYUP && state != STATE_FLYDOWN_DOUBLE) {
                     beHitAdo();
                 }
                 break;
@@ -797,7 +797,7 @@ public class Chushi extends Role {
                 if (adornment.isDebuffItem) {
                     // State 35 lasts 120 frames. runBianzhu counts it down and then returns to
                     // standing.
-                    setState(ROLE_STATE_BIANZHU);
+                    setState(STATE_BIANZHU);
                     slowSpeedTimer = 120;
                     setAI(AI_STATE_STOP);
                     sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);

@@ -136,7 +136,7 @@ public class CunZhang extends Role {
     @Override
     public void drawElement(int layer, Paint p) {
         switch (state) {
-            case ROLE_STATE_RUN://跑步
+            case STATE_RUN://跑步
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, layer);
                 if (STPlay.gameFrame % 1 == 0) {
@@ -144,52 +144,52 @@ public class CunZhang extends Role {
                     aniFrame %= runImg.length;
                 }
                 break;
-            case ROLE_STATE_JUMP://跳跃
+            case STATE_JUMPUP://跳跃
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, layer);
                 break;
-            case ROLE_STATE_FLY_UP://向上飞
+            case STATE_FLYUP://向上飞
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, layer);
                 break;
-            case ROLE_STATE_FLY_DOWN://向下飞
+            case STATE_FLYDOWN://向下飞
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, layer);
                 break;
-            case ROLE_STATE_JUMP_DOWN://落地
+            case STATE_JUMPDOWN://落地
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, layer);
                 break;
             // Attack frames index by aniFrame. runNormalAttack and runShootAttack clamp it to the
             // last frame.
-            case ROLE_STATE_NORMAL_ATTACK:
+            case STATE_NORMAL_ATTACK:
                 addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, layer);
                 break;
             //射击
-            case ROLE_STATE_SHOOT_ATTACK:
+            case STATE_SHOOT_ATTACK:
                 addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, layer);
                 break;
             //站立
-            case ROLE_STATE_STAND:
+            case STATE_STAND:
                 addImage(getMyImage(standImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, layer);
                 break;
-            case ROLE_STATE_HIT_ADO_FLY_DOWN:
+            case STATE_HITADO_FLYDOWN:
                 addImage(getMyImage(runImg[0]), x, y, 36,
                         0, layer);
                 break;
             //倒地动画
-            case ROLE_STATE_DAO:
+            case STATE_DAO:
                 addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
                         0, layer);
                 break;
-            case ROLE_STATE_DAO_WAIT:
+            case STATE_DAO_WAIT:
                 addImage(getMyImage(daoImg[4]), x, y, 36,
                         0, layer);
                 break;
-            case ROLE_STATE_GAMEOVER:
+            case STATE_GAMEOVER:
                 addImage(getMyImage(runImg[aniFrame]), x, y, 36,
                         isLeft ? 2 : 0, layer);
                 break;
@@ -202,7 +202,7 @@ public class CunZhang extends Role {
                     aniFrame++;
                 }
                 break;
-            case ROLE_STATE_BIANZHU:
+            case STATE_BIANZHU:
                 drawZhu(layer);
                 break;
         }
@@ -223,45 +223,45 @@ public class CunZhang extends Role {
         if (iceTimer < 0) {
             super.run();
             switch (state) {
-                case ROLE_STATE_RUN://跑步
+                case STATE_RUN://跑步
                     runRun();
                     break;
-                case ROLE_STATE_JUMP://跳跃
+                case STATE_JUMPUP://跳跃
                     runJump();
                     break;
-                case ROLE_STATE_FLY_UP://向上飞
+                case STATE_FLYUP://向上飞
                     runFlyUP();
                     break;
-                case ROLE_STATE_FLY_DOWN://向下飞
+                case STATE_FLYDOWN://向下飞
                     runFlyDown();
                     break;
-                case ROLE_STATE_JUMP_DOWN://落地
+                case STATE_JUMPDOWN://落地
                     runJumpDown();
                     break;
-                case ROLE_STATE_NORMAL_ATTACK:
+                case STATE_NORMAL_ATTACK:
                     runNormalAttack();
                     break;
                 //射击
-                case ROLE_STATE_SHOOT_ATTACK:
+                case STATE_SHOOT_ATTACK:
                     runShootAttack();
                     break;
-                case ROLE_STATE_STAND:
+                case STATE_STAND:
                     runStand();
                     break;
-                case ROLE_STATE_HIT_ADO_FLY_DOWN:
+                case STATE_HITADO_FLYDOWN:
                     runHitAdoFlyDown();
                     break;
                 //倒地
-                case ROLE_STATE_DAO:
+                case STATE_DAO:
                     runDao();
                     break;
-                case ROLE_STATE_DAO_WAIT:
+                case STATE_DAO_WAIT:
                     daoWait();
                     break;
-                case ROLE_STATE_GAMEOVER:
+                case STATE_GAMEOVER:
                     runGameOver();
                     break;
-                case ROLE_STATE_BIANZHU:
+                case STATE_BIANZHU:
                     runBianzhu();
                     break;
             }
@@ -277,7 +277,7 @@ public class CunZhang extends Role {
         if (slowSpeedTimer > 0) {
             if (--slowSpeedTimer == 0) {
                 setAI(AI_STATE_STAND);
-                setState(ROLE_STATE_STAND);
+                setState(STATE_STAND);
             }
             pigRunFrame++;
             pigRunFrame %= smallPingRunImg.length;
@@ -302,7 +302,7 @@ public class CunZhang extends Role {
             aniFrame++;
             if (aniFrame > daoImg.length - 1) {
                 aniFrame = daoImg.length - 1;
-                setState(ROLE_STATE_DAO_WAIT);
+                setState(STATE_DAO_WAIT);
             }
         }
     }
@@ -310,7 +310,7 @@ public class CunZhang extends Role {
         runGravityUD();
         if (y > my) {
             y = my;
-            setState(ROLE_STATE_JUMP_DOWN);
+            setState(STATE_JUMPDOWN);
         }
     }
     public boolean runLoot() {
@@ -331,7 +331,7 @@ public class CunZhang extends Role {
         }
     }
     private void runJumpDown() {
-        setState(ROLE_STATE_STAND);
+        setState(STATE_STAND);
         setAI(AI_STATE_STAND);
         flyHit();
     }
@@ -347,12 +347,12 @@ public class CunZhang extends Role {
                 my = y;
             }
             // State 9 keeps falling to my, then state 5 finishes the landing.
-            setState(ROLE_STATE_HIT_ADO_FLY_DOWN);
+            setState(STATE_HITADO_FLYDOWN);
             isTread = true;
         }
         if (y > my) {
             y = my;
-            setState(ROLE_STATE_JUMP_DOWN);
+            setState(STATE_JUMPDOWN);
         }
         flyHit();
     }
@@ -361,7 +361,7 @@ public class CunZhang extends Role {
         runGravityUD();
         // Once gravity turns the vertical speed downward, the jump becomes a fall.
         if (gravityUD > 0) {
-            setState(ROLE_STATE_FLY_DOWN);
+            setState(STATE_FLYDOWN);
         }
         flyHit();
     }
@@ -390,7 +390,7 @@ public class CunZhang extends Role {
         // On mission 0, shooting is cancelled until the screen has scrolled half of MISSION_LONG.
         if (STPlay.missionIndex == 0 && STPlay.screenMoveX_level0 < STPlay.MISSION_LONG / 2.0f) {
             setAI(AI_STATE_STAND);
-            setState(ROLE_STATE_RUN);
+            setState(STATE_RUN);
             return;
         }
         if (STPlay.gameFrame % 2 == 0) {
@@ -400,7 +400,7 @@ public class CunZhang extends Role {
             if (aniFrame > shootAttackImg.length - 1) {
                 aniFrame = shootAttackImg.length - 1;
                 setAI(AI_STATE_STAND);
-                setState(ROLE_STATE_RUN);
+                setState(STATE_RUN);
                 sound_play(R.raw.shoot);
                 STPlay.addEffect((byte) 26, x + w / 2, y - h);
             }
@@ -415,7 +415,7 @@ public class CunZhang extends Role {
                 aniFrame = normalAttackImg.length - 1;
                 // AI_STATE_WAIT adds a pause of 51 frames before the next decision.
                 setAI(AI_STATE_WAIT);
-                setState(ROLE_STATE_STAND);
+                setState(STATE_STAND);
                 if (Math.abs(huoji.my - y) < Role.scaleSzieY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
                     huoji.hitCaidao();
                 }
@@ -440,11 +440,11 @@ public class CunZhang extends Role {
                         }
                     } else {
                         setAI(AI_STATE_RUN);
-                        setState(ROLE_STATE_RUN);
+                        setState(STATE_RUN);
                     }
                 } else {
                     setAI(AI_STATE_RUN);
-                    setState(ROLE_STATE_RUN);
+                    setState(STATE_RUN);
                 }
                 // Already past huoji: it may turn to shoot backwards, still limited by the
                 // cooldown.
@@ -487,7 +487,7 @@ public class CunZhang extends Role {
                         }
                     } else {
                         setAI(AI_STATE_STAND);
-                        setState(ROLE_STATE_STAND);
+                        setState(STATE_STAND);
                     }
                 }
                 break;
@@ -495,11 +495,11 @@ public class CunZhang extends Role {
             // the AI until the animation ends.
             case AI_STATE_NORMAL_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(ROLE_STATE_NORMAL_ATTACK);
+                setState(STATE_NORMAL_ATTACK);
                 break;
             case AI_STATE_SHOOT_ATTACK:
                 setAI(AI_STATE_STOP);
-                setState(ROLE_STATE_SHOOT_ATTACK);
+                setState(STATE_SHOOT_ATTACK);
                 break;
             //冰冻状态
             case AI_STATE_ICE:
@@ -568,7 +568,7 @@ public class CunZhang extends Role {
         if (++aiWaitTiemr > 50) {
             aiWaitTiemr = 0;
             setAI(AI_STATE_STAND);
-            setState(ROLE_STATE_STAND);
+            setState(STATE_STAND);
         }
     }
     private void controlMoveUP_DOWN() {
@@ -594,8 +594,8 @@ public class CunZhang extends Role {
     public void controlJump() {
         switch (state) {
             // A jump can only start from running. my records the ground line to land back on.
-            case ROLE_STATE_RUN:
-                setState(ROLE_STATE_JUMP);
+            case STATE_RUN:
+                setState(STATE_JUMPUP);
                 my = y;
                 // Standing on an adornment: the landing line is lowered by its height.
                 if (isTread) {
@@ -619,7 +619,7 @@ public class CunZhang extends Role {
         gameOverMx = x;
         gameOverMy = y;
         // State 24 plays the run loop every 3 frames while gameOver() pulls it toward the point.
-        setState(ROLE_STATE_GAMEOVER);
+        setState(STATE_GAMEOVER);
         aiState = AI_STATE_STOP;
     }
     @Override
@@ -658,8 +658,8 @@ public class CunZhang extends Role {
     @Override
     public void beHitAdo() {
         // Guard so repeated hits during a knockdown do not restart it.
-        if (state != ROLE_STATE_DAO) {
-            setState(ROLE_STATE_DAO);
+        if (state != STATE_DAO) {
+            setState(STATE_DAO);
             aiState = AI_STATE_STOP;
             sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_failed);
         }
@@ -674,7 +674,7 @@ public class CunZhang extends Role {
                 adornment.beHit();
                 // States 3 and 8 pass through these adornments without being knocked down. The
                 // adornment is still hit.
-                if (state == ROLE_STATE_FLY_UP || state == STATE_FLYDOWN_DOUBLE) {
+                if (state == STATE_FLYUP || state == STATE_FLYDOWN_DOUBLE) {
                     //不做任何操作
                 } else {
                     beHitAdo();
@@ -694,7 +694,7 @@ public class CunZhang extends Role {
             case 73:
                 if (adornment.isDebuffItem) {
                     // runBianzhu drives the next 120 frames and then restores STAND.
-                    setState(ROLE_STATE_BIANZHU);
+                    setState(STATE_BIANZHU);
                     slowSpeedTimer = 120;
                     setAI(AI_STATE_STOP);
                     sound_play(com.vivo.sdkplugin.R.string.vivo_apk_download_msg);

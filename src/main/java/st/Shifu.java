@@ -95,20 +95,20 @@ public class Shifu extends Role{
 		
 		boolean isLeft=false;
 		switch (state) {
-		case ROLE_STATE_RUN:
+		case STATE_RUN:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
-		case ROLE_STATE_JUMP:
-		case ROLE_STATE_FLY_DOWN:
-		case ROLE_STATE_FLY_UP:
-		case ROLE_STATE_JUMP_DOWN:
-		case ROLE_STATE_HIT_ADO_FLY_DOWN:
-		case ROLE_STATE_JUMP_FLY_UP:
-		case ROLE_STATE_JUMP_FLY:
-		case ROLE_STATE_SCRIPT_FLY_DOWN:
+		case STATE_JUMPUP:
+		case STATE_FLYDOWN:
+		case STATE_FLYUP:
+		case STATE_JUMPDOWN:
+		case STATE_HITADO_FLYDOWN:
+		case STATE_JUMPFLY_UP:
+		case STATE_SCRIPT_JUMPFLY:
+		case STATE_SCRIPT_FLYDOWN:
 			addImage(getMyImage(runImg[0]), x, y, 36,0,layer);
 			break;
-		case ROLE_STATE_NORMAL_ATTACK:
+		case STATE_NORMAL_ATTACK:
 			// An out-of-range frame is logged and reset to 0 instead of throwing.
 			if (aniFrame>=normalAttackImg.length || aniFrame<0) {
 				STPlay.setErrorMessage("普通攻击状态数据越界，aniFrame："+aniFrame);
@@ -116,27 +116,27 @@ public class Shifu extends Role{
 			}
 			addImage(getMyImage(normalAttackImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
-		case ROLE_STATE_SHOOT_ATTACK:
+		case STATE_SHOOT_ATTACK:
 			addImage(getMyImage(shootAttackImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
-		case ROLE_STATE_STAND:
+		case STATE_STAND:
 			if (aniFrame>=standImg.length || aniFrame<0) {
 				STPlay.setErrorMessage("站立状态数据越界，aniFrame："+aniFrame);
 				aniFrame=0;
 			}
 			addImage(getMyImage(standImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
-		case ROLE_STATE_DAO:
+		case STATE_DAO:
 			if (aniFrame>=daoImg.length || aniFrame<0) {
 				STPlay.setErrorMessage("倒地状态数组越界，aniFrame："+aniFrame);
 				aniFrame=0;
 			}
 			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,0,layer);
 			break;
-		case ROLE_STATE_DAO_WAIT:
+		case STATE_DAO_WAIT:
 			addImage(getMyImage(daoImg[4]), x, y, 36,0,layer);
 			break;
-		case ROLE_STATE_GAMEOVER:
+		case STATE_GAMEOVER:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,isLeft?2:0,layer);
 			break;
 		// Plays the fall once, one image every 5 game frames, holding the last.
@@ -148,7 +148,7 @@ public class Shifu extends Role{
 				}
 			}
 			break;
-		case ROLE_STATE_BIANZHU:
+		case STATE_BIANZHU:
 			drawZhu(layer);
 			break;
 		}
@@ -182,52 +182,52 @@ public class Shifu extends Role{
 			super.run();
 			
 			switch (state) {
-			case ROLE_STATE_RUN:
+			case STATE_RUN:
 				runRun();
 				break;
-			case ROLE_STATE_JUMP:
+			case STATE_JUMPUP:
 				runJump();
 				break;
-			case ROLE_STATE_FLY_DOWN:
+			case STATE_FLYDOWN:
 				runFlyDown();
 				break;
-			case ROLE_STATE_FLY_UP:
+			case STATE_FLYUP:
 				runFlyUP();
 				break;
-			case ROLE_STATE_NORMAL_ATTACK:
+			case STATE_NORMAL_ATTACK:
 				runNormalAttack();
 				break;
-			case ROLE_STATE_JUMP_DOWN:
+			case STATE_JUMPDOWN:
 				runJumpDown();
 				break;
-			case ROLE_STATE_SHOOT_ATTACK:
+			case STATE_SHOOT_ATTACK:
 				runShootAttack();
 				break;
-			case ROLE_STATE_STAND:
+			case STATE_STAND:
 				runStand();
 				break;
-			case ROLE_STATE_HIT_ADO_FLY_DOWN:
+			case STATE_HITADO_FLYDOWN:
 				runHitAdoFlyDown();
 				break;
-			case ROLE_STATE_DAO:
+			case STATE_DAO:
 				runDao();
 				break;
-			case ROLE_STATE_DAO_WAIT:
+			case STATE_DAO_WAIT:
 				daoWait();
 				break;
-			case ROLE_STATE_GAMEOVER:
+			case STATE_GAMEOVER:
 				runGameOver();
 				break;
-			case ROLE_STATE_JUMP_FLY_UP:
+			case STATE_JUMPFLY_UP:
 				runJumpFlyUp();
 				break;
-			case ROLE_STATE_JUMP_FLY:
+			case STATE_SCRIPT_JUMPFLY:
 				runScriptJumpFly();
 				break;
-			case ROLE_STATE_SCRIPT_FLY_DOWN:
+			case STATE_SCRIPT_FLYDOWN:
 				runScriptFlyDown();
 				break;
-			case ROLE_STATE_BIANZHU:
+			case STATE_BIANZHU:
 				runBianzhu();
 				break;
 			
@@ -250,7 +250,7 @@ public class Shifu extends Role{
 			slowSpeedTimer--;
 			if (slowSpeedTimer==0) {
 				setAI(AI_STATE_STAND);
-				setState(ROLE_STATE_STAND);
+				setState(STATE_STAND);
 			}
 			pigRunFrame++;
 			pigRunFrame%=smallPingRunImg.length;
@@ -264,7 +264,7 @@ public class Shifu extends Role{
 		runGravityUD();
 		if (y>my) {
 			y=my;
-			setState(Role.ROLE_STATE_RUN);
+			setState(Role.STATE_RUN);
 		}
 	}
 
@@ -274,7 +274,7 @@ public class Shifu extends Role{
 	private void runScriptJumpFly() {
 		runGravityUD();
 		if (gravityUD>0) {
-			setState(Role.ROLE_STATE_SCRIPT_FLY_DOWN);
+			setState(Role.STATE_SCRIPT_FLYDOWN);
 		}
 	}
 
@@ -286,7 +286,7 @@ public class Shifu extends Role{
 		// Rises for six frames, 28 scaled units each, then switches to shooting on the seventh.
 		if (++jumpFlyUpTimer>6) {
 			jumpFlyUpTimer=0;
-			setState(Role.ROLE_STATE_SHOOT_ATTACK);
+			setState(Role.STATE_SHOOT_ATTACK);
 			setAI(AI_STATE_SHOOT_ATTACK);
 		}else {
 			x+=huoji.maxSpeed*0.8f;
@@ -329,7 +329,7 @@ public class Shifu extends Role{
 			// Two game frames per image; the last fall image is held while he waits.
 			if (aniFrame>daoImg.length-1) {
 				aniFrame=daoImg.length-1;
-				setState(Role.ROLE_STATE_DAO_WAIT);
+				setState(Role.STATE_DAO_WAIT);
 			}
 		}
 	}
@@ -338,7 +338,7 @@ public class Shifu extends Role{
 		runGravityUD();
 		if (y>my) {
 			y=my;
-			setState(ROLE_STATE_JUMP_DOWN);
+			setState(STATE_JUMPDOWN);
 		}
 	}
 
@@ -364,7 +364,7 @@ public class Shifu extends Role{
 	}
 	
 	private void runJumpDown() {
-		setState(Role.ROLE_STATE_STAND);
+		setState(Role.STATE_STAND);
 		setAI(AI_STATE_STAND);
 		flyHit();
 	}
@@ -383,13 +383,13 @@ public class Shifu extends Role{
 			}else {
 				my=y;	
 			}
-			setState(Role.ROLE_STATE_HIT_ADO_FLY_DOWN);
+			setState(Role.STATE_HITADO_FLYDOWN);
 			isTread=true;
 		}
 		
 		if (y>my) {
 			y=my;
-			setState(Role.ROLE_STATE_JUMP_DOWN);
+			setState(Role.STATE_JUMPDOWN);
 		}
 		
 		flyHit();
@@ -401,7 +401,7 @@ public class Shifu extends Role{
 			runSpeed();
 			runGravityUD();
 			if (gravityUD>0) {
-				setState(Role.ROLE_STATE_FLY_DOWN);
+				setState(Role.STATE_FLYDOWN);
 			}
 			flyHit();
 	}
@@ -439,7 +439,7 @@ public class Shifu extends Role{
 			if (aniFrame>shootAttackImg.length-1) {
 				aniFrame=shootAttackImg.length-1;
 				setAI(AI_STATE_STAND);
-				setState(ROLE_STATE_RUN);
+				setState(STATE_RUN);
 				STPlay.addEffect((byte) 24, x+w,(y-h*0.75f), x+w,y-h);
 			}
 		}
@@ -452,7 +452,7 @@ public class Shifu extends Role{
 				if (aniFrame>normalAttackImg.length-1) {
 					aniFrame=normalAttackImg.length-1;
 					setAI(AI_STATE_WAIT);
-					setState(Role.ROLE_STATE_STAND);
+					setState(Role.STATE_STAND);
 					STPlay.addEffect((byte) 23, x+w, y-h, x+w, y-h);
 					Role.sound_play(R.raw.kan);
 				}
@@ -504,12 +504,12 @@ public class Shifu extends Role{
 							}
 						}else {
 							setAI(AI_STATE_RUN);
-							setState(Role.ROLE_STATE_RUN);
+							setState(Role.STATE_RUN);
 						}
 						
 					}else {
 						setAI(AI_STATE_RUN);
-						setState(Role.ROLE_STATE_RUN);
+						setState(Role.STATE_RUN);
 					}
 				}
 				break;
@@ -571,14 +571,14 @@ public class Shifu extends Role{
 				// Once past the target he stands and re-evaluates next frame.
 				if (x>huoji.x) {
 					setAI(AI_STATE_STAND);
-					setState(Role.ROLE_STATE_STAND);
+					setState(Role.STATE_STAND);
 				}
 				break;
 			case AI_STATE_NORMAL_ATTACK:
 				// Lasts one frame; runNormalAttack then plays the swing and hands control to
 				// AI_STATE_WAIT.
 				setAI(AI_STATE_STOP);
-				setState(Role.ROLE_STATE_NORMAL_ATTACK);
+				setState(Role.STATE_NORMAL_ATTACK);
 				break;
 			case AI_STATE_SHOOT_ATTACK:
 				// Moves at 0.7 of the target speed when more than two widths behind, at full
@@ -646,7 +646,7 @@ public class Shifu extends Role{
 			}
 			x+=speed;
 		}else {
-			if (state!=Role.ROLE_STATE_SCRIPT_FLY_DOWN && state!=Role.ROLE_STATE_JUMP_FLY){
+			if (state!=Role.STATE_SCRIPT_FLYDOWN && state!=Role.STATE_SCRIPT_JUMPFLY){
 				if (!(x>MyImage.SCREEN_WIDTH*0.55f+speed)) {
 					x=MyImage.SCREEN_WIDTH*0.55f;
 					isPinned=true;
@@ -689,11 +689,11 @@ public class Shifu extends Role{
 	}
 	@Override
 	public void castJiguang() {
-		setState(Role.ROLE_STATE_SHOOT_ATTACK);
+		setState(Role.STATE_SHOOT_ATTACK);
 		setAI(AI_STATE_SHOOT_ATTACK);
 	}
 	private void controlFly() {
-		setState(Role.ROLE_STATE_JUMP_FLY_UP);
+		setState(Role.STATE_JUMPFLY_UP);
 		my=y;
 		if (isTread) {
 			isTread=false;
@@ -776,7 +776,7 @@ public class Shifu extends Role{
 		if (++aiWaitTiemr>60) {
 			aiWaitTiemr=0;
 			setAI(AI_STATE_STAND);
-			setState(Role.ROLE_STATE_STAND);
+			setState(Role.STATE_STAND);
 		}
 	}
 
@@ -804,8 +804,8 @@ public class Shifu extends Role{
 	@Override
 	public void controlJump() {
 		switch (state) {
-		case ROLE_STATE_RUN:
-			setState(Role.ROLE_STATE_JUMP);
+		case STATE_RUN:
+			setState(Role.STATE_JUMPUP);
 			my=y;
 			if (isTread) {
 				isTread=false;
@@ -838,7 +838,7 @@ public class Shifu extends Role{
 	public void setMXY(float mx, float my) {
 		gameOverMx=mx;
 		gameOverMy=my;
-		setState(Role.ROLE_STATE_GAMEOVER);
+		setState(Role.STATE_GAMEOVER);
 		aiState=AI_STATE_STOP;
 	}
 	
@@ -861,8 +861,8 @@ public class Shifu extends Role{
 	@Override
 	public void beHitAdo() {
 		// Keeps a repeated hit from restarting the fall animation and replaying the sound.
-		if (state!=Role.ROLE_STATE_DAO) {
-			setState(Role.ROLE_STATE_DAO);
+		if (state!=Role.STATE_DAO) {
+			setState(Role.STATE_DAO);
 			aiState=AI_STATE_STOP;
 			sound_play(R.raw.shifubehit);
 		}
@@ -877,7 +877,7 @@ public class Shifu extends Role{
 		case 40:
 			myAdornment.beHit();
 			// No knockdown while rising in a jump or in state 8.
-			if (state!=ROLE_STATE_FLY_UP && state!=STATE_FLYDOWN_DOUBLE){
+			if (state!=STATE_FLYUP && state!=STATE_FLYDOWN_DOUBLE){
 				beHitAdo();
 			}
 			break;
@@ -895,7 +895,7 @@ public class Shifu extends Role{
 			break;
 		case 73:
 			if (myAdornment.isDebuffItem) {
-				setState(Role.ROLE_STATE_BIANZHU);
+				setState(Role.STATE_BIANZHU);
 				// 120 frames as a pig.
 				slowSpeedTimer=60*2;
 				setAI(AI_STATE_STOP);
@@ -948,7 +948,7 @@ public class Shifu extends Role{
 	public void powerJump() {
 		STPlay.addEffect((byte) 3, x+w/2f, y-h/3f);
 		sound_play(R.raw.jump);
-		setState(Role.ROLE_STATE_JUMP_FLY); 
+		setState(Role.STATE_SCRIPT_JUMPFLY); 
 		// Eight-tenths of the normal jump, -15.2 scaled units, turning downward after about 16
 		// frames.
 		gravityUD=jumpPower*0.8f;

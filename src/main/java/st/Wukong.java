@@ -225,20 +225,20 @@ public class Wukong extends Role {
 		boolean isLeft = false;
 		// Each case draws the frame array for the same state number that run steps.
 		switch (state) {
-		case ROLE_STATE_RUN:
+		case STATE_RUN:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case ROLE_STATE_JUMP:
-		case ROLE_STATE_FLY_UP:
-		case ROLE_STATE_FLY_DOWN:
-		case ROLE_STATE_JUMP_DOWN:
-		case ROLE_STATE_HIT_ADO_FLY_DOWN:
-		case ROLE_STATE_JUMP_FLY_UP:
+		case STATE_JUMPUP:
+		case STATE_FLYUP:
+		case STATE_FLYDOWN:
+		case STATE_JUMPDOWN:
+		case STATE_HITADO_FLYDOWN:
+		case STATE_JUMPFLY_UP:
 			addImage(getMyImage(runImg[0]), x, y, 36,
 					0, layer);
 			break;
-		case ROLE_STATE_NORMAL_ATTACK:
+		case STATE_NORMAL_ATTACK:
 			// aniFrame is shared by all states, so a value left from a longer sequence, such as
 			// the 13-entry charge, would overrun this array. It is reported and reset to 0
 			// instead.
@@ -253,7 +253,7 @@ public class Wukong extends Role {
 					36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case ROLE_STATE_SHOOT_ATTACK:// 激光攻击
+		case STATE_SHOOT_ATTACK:// 激光攻击
 			addImage(getMyImage(shootAttackImg[aniFrame]), x, y,
 					36,
 					isLeft ? 2 : 0, layer);
@@ -261,7 +261,7 @@ public class Wukong extends Role {
 			addImage(getMyImage(jingdouyunImg[jingdouyunFrame]), x + w / 2f, y + h
 					/ 2f, 33, 0, layer);
 			break;
-		case ROLE_STATE_STAND:
+		case STATE_STAND:
 			if (aniFrame >= standImg.length || aniFrame < 0) {
 				STPlay.setErrorMessage("\u7ad9\u7acb\u72b6\u6001\u6570\u636e\u8d8a\u754c\uff0caniFrame\uff1a" + aniFrame);
 				aniFrame = 0;
@@ -269,15 +269,15 @@ public class Wukong extends Role {
 			addImage(getMyImage(standImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
-		case ROLE_STATE_DAO:
+		case STATE_DAO:
 			addImage(getMyImage(daoImg[aniFrame]), x, y, 36,
 					0, layer);
 			break;
-		case ROLE_STATE_DAO_WAIT:
+		case STATE_DAO_WAIT:
 			addImage(getMyImage(daoImg[8]), x, y, 36,
 					0, layer);
 			break;
-		case ROLE_STATE_GAMEOVER:
+		case STATE_GAMEOVER:
 			addImage(getMyImage(runImg[aniFrame]), x, y, 36,
 					isLeft ? 2 : 0, layer);
 			break;
@@ -303,7 +303,7 @@ public class Wukong extends Role {
 			addImage(getMyImage(jingdouyunImg[jingdouyunFrame]), x + w / 2f, y + h
 					/ 2f, 33, 0, layer);
 			break;
-		case ROLE_STATE_BIANZHU:
+		case STATE_BIANZHU:
 			drawZhu(layer);
 			break;
 		default:
@@ -384,49 +384,49 @@ public class Wukong extends Role {
 		// frozen; this one and every per-state step run only when iceTimer is -1.
 		super.run();
 		switch (state) {
-		case ROLE_STATE_RUN:
+		case STATE_RUN:
 			runRun();
 			break;
-		case ROLE_STATE_JUMP:
+		case STATE_JUMPUP:
 			runJump();
 			break;
-		case ROLE_STATE_FLY_UP:
+		case STATE_FLYUP:
 			runFlyUP();
 			break;
-		case ROLE_STATE_FLY_DOWN:
+		case STATE_FLYDOWN:
 			runFlyDown();
 			break;
-		case ROLE_STATE_JUMP_DOWN:
+		case STATE_JUMPDOWN:
 			runJumpDown();
 			break;
-		case ROLE_STATE_HIT_ADO_FLY_DOWN:
+		case STATE_HITADO_FLYDOWN:
 			runHitAdoFlyDown();
 			break;
-		case ROLE_STATE_NORMAL_ATTACK:
+		case STATE_NORMAL_ATTACK:
 			runNormalAttack();
 			break;
-		case ROLE_STATE_SHOOT_ATTACK:
+		case STATE_SHOOT_ATTACK:
 			runShootAttack();
 			break;
-		case ROLE_STATE_STAND:
+		case STATE_STAND:
 			runStand();
 			break;
-		case ROLE_STATE_DAO:
+		case STATE_DAO:
 			runDao();
 			break;
-		case ROLE_STATE_DAO_WAIT:
+		case STATE_DAO_WAIT:
 			daoWait();
 			break;
-		case ROLE_STATE_GAMEOVER:
+		case STATE_GAMEOVER:
 			runGameOver();
 			break;
 		case STATE_JIGUANG:
 			runJiguang();
 			break;
-		case ROLE_STATE_JUMP_FLY_UP:
+		case STATE_JUMPFLY_UP:
 			runJumpFlyUp();
 			break;
-		case ROLE_STATE_BIANZHU:
+		case STATE_BIANZHU:
 			runBianzhu();
 			break;
 		default:
@@ -443,7 +443,7 @@ public class Wukong extends Role {
 			slowSpeedTimer--;
 			if (slowSpeedTimer == 0) {
 				setAI(AI_STATE_STAND);
-				setState(ROLE_STATE_STAND);
+				setState(STATE_STAND);
 			}
 			pigRunFrame++;
 			pigRunFrame %= smallPingRunImg.length;
@@ -456,7 +456,7 @@ public class Wukong extends Role {
 		// AI_STATE_SHOOT_ATTACK.
 		if (++jumpFlyUpTimer > 6) {
 			jumpFlyUpTimer = 0;
-			setState(ROLE_STATE_SHOOT_ATTACK);
+			setState(STATE_SHOOT_ATTACK);
 			setAI(AI_STATE_SHOOT_ATTACK);
 		} else {
 			x += huoji.maxSpeed * 0.8f;
@@ -484,7 +484,7 @@ public class Wukong extends Role {
 		// The beam ends once its tip is 0.9 screen widths ahead of Wukong. He then falls (state 4)
 		// with the AI stopped until landing sets it back to stand.
 		if (jiguangTx > x + SCREEN_WIDTH * 0.9f) {
-			setState(ROLE_STATE_FLY_DOWN);
+			setState(STATE_FLYDOWN);
 			setAI(AI_STATE_STOP);
 		}
 	}
@@ -509,7 +509,7 @@ public class Wukong extends Role {
 			aniFrame++;
 			if (aniFrame > daoImg.length - 1) {
 				aniFrame = daoImg.length - 1;
-				setState(ROLE_STATE_DAO_WAIT);
+				setState(STATE_DAO_WAIT);
 			}
 		}
 	}
@@ -519,7 +519,7 @@ public class Wukong extends Role {
 		runGravityUD();
 		if (y > my) {
 			y = my;
-			setState(ROLE_STATE_JUMP_DOWN);
+			setState(STATE_JUMPDOWN);
 		}
 	}
 
@@ -542,7 +542,7 @@ public class Wukong extends Role {
 	}
 
 	private void runJumpDown() {
-		setState(ROLE_STATE_STAND);
+		setState(STATE_STAND);
 		setAI(AI_STATE_STAND);
 		flyHit();
 	}
@@ -557,12 +557,12 @@ public class Wukong extends Role {
 			} else {
 				my = y;
 			}
-			setState(ROLE_STATE_HIT_ADO_FLY_DOWN);
+			setState(STATE_HITADO_FLYDOWN);
 			isTread = true;
 		}
 		if (y > my) {
 			y = my;
-			setState(ROLE_STATE_JUMP_DOWN);
+			setState(STATE_JUMPDOWN);
 		}
 		flyHit();
 	}
@@ -573,7 +573,7 @@ public class Wukong extends Role {
 		runGravityUD();
 		// A positive gravityUD means falling, so the rise turns into the descent.
 		if (gravityUD > 0) {
-			setState(ROLE_STATE_FLY_DOWN);
+			setState(STATE_FLYDOWN);
 		}
 		flyHit();
 	}
@@ -678,7 +678,7 @@ public class Wukong extends Role {
 				// stand after 51 frames.
 				aniFrame = normalAttackImg.length - 1;
 				setAI(AI_STATE_WAIT);
-				setState(ROLE_STATE_STAND);
+				setState(STATE_STAND);
 				sound_play(R.raw.kan);
 			}
 		}
@@ -711,11 +711,11 @@ public class Wukong extends Role {
 					}
 				} else {
 					setAI(AI_STATE_RUN);
-					setState(ROLE_STATE_RUN);
+					setState(STATE_RUN);
 				}
 			} else {
 				setAI(AI_STATE_RUN);
-				setState(ROLE_STATE_RUN);
+				setState(STATE_RUN);
 			}
 			break;
 		case AI_STATE_RUN:
@@ -779,13 +779,13 @@ public class Wukong extends Role {
 			// 超过huoji，则停下
 			if (x > huoji.x) {
 				setAI(AI_STATE_STAND);
-				setState(ROLE_STATE_STAND);
+				setState(STATE_STAND);
 			}
 			break;
 		case AI_STATE_NORMAL_ATTACK:
 			// This is a one-frame handoff: the AI stops and state 10 drives the swing to its end.
 			setAI(AI_STATE_STOP);
-			setState(ROLE_STATE_NORMAL_ATTACK);
+			setState(STATE_NORMAL_ATTACK);
 			break;
 		case AI_STATE_SHOOT_ATTACK:
 			// 悬浮
@@ -846,7 +846,7 @@ public class Wukong extends Role {
 		case AI_STATE_XOVERLOAD:
 			if (runXoverload(huoji)) {
 				setAI(AI_STATE_STAND);
-				setState(ROLE_STATE_STAND);
+				setState(STATE_STAND);
 			}
 			break;
 		default:
@@ -861,7 +861,7 @@ public class Wukong extends Role {
 	}
 
 	private void controlFly() {
-		setState(ROLE_STATE_JUMP_FLY_UP);
+		setState(STATE_JUMPFLY_UP);
 
 		// This is the ground line for the later descent. When he is standing on an adornment it
 		// moves down by adornmentH, so he lands on the floor beneath.
@@ -958,7 +958,7 @@ public class Wukong extends Role {
 		if (++aiWaitTiemr > 50) {
 			aiWaitTiemr = 0;
 			setAI(AI_STATE_STAND);
-			setState(ROLE_STATE_STAND);
+			setState(STATE_STAND);
 		}
 	}
 
@@ -988,8 +988,8 @@ public class Wukong extends Role {
 	@Override
 	public void controlJump() {
 		switch (state) {
-		case ROLE_STATE_RUN:
-			setState(ROLE_STATE_JUMP);// 可以跳起
+		case STATE_RUN:
+			setState(STATE_JUMPUP);// 可以跳起
 			// As in controlFly, the jump lands on the floor below any adornment he stood on.
 			my = y;
 			if (isTread) {
@@ -1022,7 +1022,7 @@ public class Wukong extends Role {
 	public void setMXY(float tx, float ty) {
 		gameOverMx = tx;
 		gameOverMy = ty;
-		setState(ROLE_STATE_GAMEOVER);
+		setState(STATE_GAMEOVER);
 		aiState = AI_STATE_STOP;
 	}
 
@@ -1052,9 +1052,9 @@ public class Wukong extends Role {
 
 	@Override
 	public void beHitAdo() {
-		if (state != ROLE_STATE_DAO) {
+		if (state != STATE_DAO) {
 			// 避免重复摔倒
-			setState(ROLE_STATE_DAO);
+			setState(STATE_DAO);
 			// With the AI stopped, daoWait sets it to stand 31 frames after the fall animation
 			// ends.
 			aiState = AI_STATE_STOP;
@@ -1070,7 +1070,7 @@ public class Wukong extends Role {
 		case 39:
 		case 40:
 			myAdornment.beHit();
-			if (state != ROLE_STATE_FLY_UP && state != STATE_FLYDOWN_DOUBLE) {
+			if (state != STATE_FLYUP && state != STATE_FLYDOWN_DOUBLE) {
 				beHitAdo();
 				// Clearing bianFrame stops the transform overlay. beHitAdo set aiState to -1, so
 				// an active transform ends without dropping its item.
@@ -1092,7 +1092,7 @@ public class Wukong extends Role {
 			break;
 		case 73:
 			if (myAdornment.isDebuffItem) {
-				setState(ROLE_STATE_BIANZHU);
+				setState(STATE_BIANZHU);
 				// This starts a 120-frame transformation. runBianzhu counts it down and then
 				// returns him to stand.
 				slowSpeedTimer = 120;

@@ -59,22 +59,6 @@ public abstract class Role extends Tools implements GameElement{
 	public final static int STATE_SCRIPT_JUMPFLY=33;
 	public final static int STATE_SCRIPT_FLYDOWN=34;
 	public final static int STATE_BIANZHU=35;
-	public static final int ROLE_STATE_RUN=STATE_RUN;
-	public static final int ROLE_STATE_JUMP=STATE_JUMPUP;
-	public static final int ROLE_STATE_FLY_UP=STATE_FLYUP;
-	public static final int ROLE_STATE_FLY_DOWN=STATE_FLYDOWN;
-	public static final int ROLE_STATE_JUMP_DOWN=STATE_JUMPDOWN;
-	public static final int ROLE_STATE_HIT_ADO_FLY_DOWN=STATE_HITADO_FLYDOWN;
-	public static final int ROLE_STATE_NORMAL_ATTACK=STATE_NORMAL_ATTACK;
-	public static final int ROLE_STATE_SHOOT_ATTACK=STATE_SHOOT_ATTACK;
-	public static final int ROLE_STATE_STAND=STATE_STAND;
-	public static final int ROLE_STATE_DAO=STATE_DAO;
-	public static final int ROLE_STATE_DAO_WAIT=STATE_DAO_WAIT;
-	public static final int ROLE_STATE_GAMEOVER=STATE_GAMEOVER;
-	public static final int ROLE_STATE_JUMP_FLY_UP=STATE_JUMPFLY_UP;
-	public static final int ROLE_STATE_JUMP_FLY=STATE_SCRIPT_JUMPFLY;
-	public static final int ROLE_STATE_SCRIPT_FLY_DOWN=STATE_SCRIPT_FLYDOWN;
-	public static final int ROLE_STATE_BIANZHU=STATE_BIANZHU;
 	protected int aniFrame;
 	
 	//高起障碍物
