@@ -55,7 +55,7 @@ public class Script {
 		actionVector.addElement(action);
 	}
 
-	public void addEvent_touchNexeTipe() {
+	public void addEvent_touchNextTipe() {
 		Action action = new Action(role);
 		action.addEvent_touchNextTipe();
 		actionVector.addElement(action);

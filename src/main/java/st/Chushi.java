@@ -304,7 +304,7 @@ public class Chushi extends Role {
                 setState(STATE_STAND);
             }
             pigRunFrame++;
-            pigRunFrame %= smallPingRunImg.length;
+            pigRunFrame %= smallPigRunImg.length;
         }
     }
 

@@ -280,7 +280,7 @@ public class CunZhang extends Role {
                 setState(STATE_STAND);
             }
             pigRunFrame++;
-            pigRunFrame %= smallPingRunImg.length;
+            pigRunFrame %= smallPigRunImg.length;
         }
     }
     private void runShootTimer() {

@@ -38,11 +38,11 @@ public class GameScript extends script.GameScript
 			 	script.addAction(Action.ACTION_游戏暂停);
 				script.addAction_showGameTipe(0, 1);
 				script.addAction(Action.ACTION_上一个完成);
-				script.addEvent_touchNexeTipe();
+				script.addEvent_touchNextTipe();
 				script.addAction(Action.ACTION_上一个完成);
 				script.addAction_showGameTipe(1, 1);
 				script.addAction(Action.ACTION_上一个完成);
-				script.addEvent_touchNexeTipe();
+				script.addEvent_touchNextTipe();
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_closeGameTipe();
 			 	script.addAction(Action.ACTION_游戏继续);
@@ -195,7 +195,7 @@ public class GameScript extends script.GameScript
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏暂停);
 			 	script.addAction_showGameTipe(8, 1);
-			 	script.addEvent_touchNexeTipe();
+			 	script.addEvent_touchNextTipe();
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_closeGameTipe();
 			 	script.addAction(Action.ACTION_游戏继续);
@@ -213,7 +213,7 @@ public class GameScript extends script.GameScript
 			 	script.addAction_showGameTipe(9, 1);
 			 	script.addAction(Action.ACTION_游戏暂停);
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent_touchNexeTipe();
+			 	script.addEvent_touchNextTipe();
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_showGameTipe(10, 1);
 			 	script.addAction(Action.ACTION_上一个完成);

@@ -38,7 +38,7 @@ public class Huoji extends Role {
     private int[] runImg = {ImageName.IMG_ROLE_RUN0, ImageName.IMG_ROLE_RUN1, ImageName.IMG_ROLE_RUN2, ImageName.IMG_ROLE_RUN3, ImageName.IMG_ROLE_RUN4, ImageName.IMG_ROLE_RUN5};
     private int[] bigPigRunImg = {ImageName.IMG_ROLE_PIGRUN0, ImageName.IMG_ROLE_PIGRUN1, ImageName.IMG_ROLE_PIGRUN2, ImageName.IMG_ROLE_PIGRUN3};
     private int[] bigPigJumpImg = {ImageName.IMG_ROLE_PIGJUMP0, ImageName.IMG_ROLE_PIGJUMP1, ImageName.IMG_ROLE_PIGJUMP2};
-    private int[] smallPingRunImg = {ImageName.IMG_ROLE_SMALLPIGRUN0, ImageName.IMG_ROLE_SMALLPIGRUN1, ImageName.IMG_ROLE_SMALLPIGRUN2, ImageName.IMG_ROLE_SMALLPIGRUN3};
+    private int[] smallPigRunImg = {ImageName.IMG_ROLE_SMALLPIGRUN0, ImageName.IMG_ROLE_SMALLPIGRUN1, ImageName.IMG_ROLE_SMALLPIGRUN2, ImageName.IMG_ROLE_SMALLPIGRUN3};
     private int[] smallPigJumpImg = {ImageName.IMG_ROLE_SMALLPIGJUMP0, ImageName.IMG_ROLE_SMALLPIGJUMP1, ImageName.IMG_ROLE_SMALLPIGJUMP2, ImageName.IMG_ROLE_SMALLPIGJUMP3, ImageName.IMG_ROLE_SMALLPIGJUMP4};
     private int[] jumpImg = {ImageName.IMG_ROLE_JUMP0, ImageName.IMG_ROLE_JUMP1, ImageName.IMG_ROLE_JUMP2};
     private int[] daoImg = {ImageName.IMG_ROLE_FALL0, ImageName.IMG_ROLE_FALL1, ImageName.IMG_ROLE_FALL2, ImageName.IMG_ROLE_FALL3, ImageName.IMG_ROLE_FALL4, ImageName.IMG_ROLE_FALL5, ImageName.IMG_ROLE_FALL6};
@@ -160,7 +160,7 @@ public class Huoji extends Role {
                         addImage(getMyImage(bigPigRunImg[pigRunFrame]), x, y, 36, 0, layer);
                         drawFastRunYan(layer);
                     } else if (slowSpeedTimer > 0) {
-                        addImage(getMyImage(smallPingRunImg[pigRunFrame]), x, y, 36, 0, layer);
+                        addImage(getMyImage(smallPigRunImg[pigRunFrame]), x, y, 36, 0, layer);
                     } else {
                         addImage(getMyImage(runImg[aniFrame]), x, y, 36, 0, layer);
                     }
@@ -647,7 +647,7 @@ public class Huoji extends Role {
             }
         } else if (slowSpeedTimer > 0) {
             pigRunFrame++;
-            pigRunFrame %= smallPingRunImg.length;
+            pigRunFrame %= smallPigRunImg.length;
         } else {
             // runFrame is the divisor for how often the run frame advances: 1 advances it every
             // game frame, 2 every other one. It must never be 0, and the code here only assigns 1

@@ -7504,7 +7504,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	public static boolean mission0ChangeNpc() {
 		// The old enemy is released before it is replaced. The new one starts 150 scaled units
 		// left of the screen edge.
-		enemyRole.reseleAll();
+		enemyRole.releaseAll();
 		enemyRole = new Wukong(vecAdornments, huoji);
 		enemyRole.setXY(-scaleSzieX(150), SCREEN_HEIGHT - scaleSzieY(60));
 		return true;

@@ -253,7 +253,7 @@ public class Shifu extends Role{
 				setState(STATE_STAND);
 			}
 			pigRunFrame++;
-			pigRunFrame%=smallPingRunImg.length;
+			pigRunFrame%=smallPigRunImg.length;
 		}
 	}
 
@@ -964,7 +964,7 @@ public class Shifu extends Role{
 		isAiStop=false;
 	}
 	@Override
-	public void reseleAll() {
+	public void releaseAll() {
 		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO0);
 		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO1);
 		cleanMyImage(ImageName.IMG_ROLE_SHIFU_PAO2);

@@ -446,7 +446,7 @@ public class Wukong extends Role {
 				setState(STATE_STAND);
 			}
 			pigRunFrame++;
-			pigRunFrame %= smallPingRunImg.length;
+			pigRunFrame %= smallPigRunImg.length;
 		}
 	}
 

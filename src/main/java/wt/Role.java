@@ -97,7 +97,7 @@ public abstract class Role extends Tools implements GameElement{
 	private boolean isBossDie;
 	
 	public int pigRunFrame=0;
-	protected int[] smallPingRunImg={ImageName.IMG_ROLE_SMALLPIGRUN0,ImageName.IMG_ROLE_SMALLPIGRUN1,
+	protected int[] smallPigRunImg={ImageName.IMG_ROLE_SMALLPIGRUN0,ImageName.IMG_ROLE_SMALLPIGRUN1,
 			ImageName.IMG_ROLE_SMALLPIGRUN2,ImageName.IMG_ROLE_SMALLPIGRUN3};
 	public static final int AI_STATE_XOVERLOAD=100;
 	/**随机Y轴移动计时器*/
@@ -785,12 +785,12 @@ public abstract class Role extends Tools implements GameElement{
 	public void aiResume(){
 		isAiStop=false;
 	}
-	public void reseleAll(){
+	public void releaseAll(){
 		
 	}
 	public void drawZhu(int layer){
 		// pigRunFrame must stay within 0 to 3.
-		addImage(getMyImage(smallPingRunImg[pigRunFrame]), x, y, 36, 0, layer);
+		addImage(getMyImage(smallPigRunImg[pigRunFrame]), x, y, 36, 0, layer);
 	}
 	
 	protected void moveRight_ranY(){
