@@ -294,7 +294,7 @@ public class Shifu extends Role{
 		}
 	}
 
-	private int caseSkillTimer;
+	private int castSkillTimer;
 	private int jiguangX;
 	private boolean isPinned;
 	
@@ -493,11 +493,11 @@ public class Shifu extends Role{
 				}else {
 					if (huoji.x-x<SHOOT_ATTACK_LONG) {
 						if (nextInt(100)<SHOOT_RATA) {
-							// The cooldown restarts even when canCaseSkill0 refuses, so a refused
+							// The cooldown restarts even when canCastSkill0 refuses, so a refused
 							// shot still waits shootRate frames.
 							if (shootTimer==0) {
 								shootTimer=shootRate;
-								if (canCaseSkill0()) {
+								if (canCastSkill0()) {
 									castJiguang();
 								}
 								
@@ -531,29 +531,29 @@ public class Shifu extends Role{
 							case 0:
 								if (shootTimer==0) {
 									shootTimer=shootRate;
-									if (canCaseSkill0()) {
+									if (canCastSkill0()) {
 										castJiguang();
 										break;
 									}
 									
 								}else {
-									if (caseSkillTimer==0 && canCaseSkill()) {
-										if (canCaseSkill1()) {
-											caseSkill();
+									if (castSkillTimer==0 && canCastSkill()) {
+										if (canCastSkill1()) {
+											castSkill();
 										}
 									}
 								}
 								break;
 							case 1:
-								if (caseSkillTimer==0 && canCaseSkill()) {
-									if (canCaseSkill1()) {
-										caseSkill();
+								if (castSkillTimer==0 && canCastSkill()) {
+									if (canCastSkill1()) {
+										castSkill();
 									}
 									
 								}else {
 									if (shootTimer==0) {
 										shootTimer=shootRate;
-										if (canCaseSkill0()) {
+										if (canCastSkill0()) {
 											castJiguang();
 											break;
 										}
@@ -677,7 +677,7 @@ public class Shifu extends Role{
 		}
 	}
 	@Override
-	protected boolean canCaseSkill() {
+	protected boolean canCastSkill() {
 		switch (STPlay.missionIndex) {
 		case 14:
 		case 9:
@@ -702,8 +702,8 @@ public class Shifu extends Role{
 	}
 
 	private void runSkillTimer() {
-		if (caseSkillTimer>0) {
-			caseSkillTimer--;
+		if (castSkillTimer>0) {
+			castSkillTimer--;
 		}
 	}
 
@@ -721,10 +721,10 @@ public class Shifu extends Role{
 		}
 	}
 
-	private void caseSkill() {
+	private void castSkill() {
 		setAI(Shifu.AI_STATE_CASEBIAN);
 		// 40-frame cooldown, decremented in runSkillTimer.
-		caseSkillTimer=40;
+		castSkillTimer=40;
 	}
 
 	private void shipAI() {

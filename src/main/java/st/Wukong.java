@@ -122,7 +122,7 @@ public class Wukong extends Role {
 	/** 攻击间隔 */
 	private int							attackTimer;
 	/** 必杀技延时 */
-	private int							caseSkillTimer;
+	private int							castSkillTimer;
 	/** 冰冻时间 */
 	private int							iceTimer					= -1;
 	/** 等待计时器 */
@@ -705,7 +705,7 @@ public class Wukong extends Role {
 				if (nextInt(100) < SHOOT_RATA) {
 					if (shootTimer == 0) {
 						shootTimer = shootRate;
-						if (canCaseSkill0()) {
+						if (canCastSkill0()) {
 							castJiguang();
 						}
 					}
@@ -736,33 +736,33 @@ public class Wukong extends Role {
 				controlMoveUP_DOWN();
 				if (nextInt(100) < SHOOT_RATA) {
 					// Branch 0 prefers the laser and falls back to the transform skill while
-					// shootTimer runs. Branch 1 does the reverse while caseSkillTimer runs.
+					// shootTimer runs. Branch 1 does the reverse while castSkillTimer runs.
 					switch (nextInt(2)) {
 					case 0:
 						if (shootTimer == 0) {
 							shootTimer = shootRate;
 							// 两个技能切换
-							if (canCaseSkill0()) {
+							if (canCastSkill0()) {
 								castJiguang();
 							}
 						} else {
 							// 必杀技:只有必杀技计时器减完后添加
-							if (caseSkillTimer == 0 && canCaseSkill1()) {
-								caseSkill();
+							if (castSkillTimer == 0 && canCastSkill1()) {
+								castSkill();
 							}
 						}
 						break;
 					case 1:
 						// 必杀技:只有必杀技计时器减完后添加
-						if (caseSkillTimer == 0) {
-							if (canCaseSkill1()) {
-								caseSkill();
+						if (castSkillTimer == 0) {
+							if (canCastSkill1()) {
+								castSkill();
 							}
 						} else {
 							if (shootTimer == 0) {
 								shootTimer = shootRate;
 								// 两个技能切换
-								if (canCaseSkill0()) {
+								if (canCastSkill0()) {
 									castJiguang();
 								}
 							}
@@ -873,8 +873,8 @@ public class Wukong extends Role {
 	}
 
 	private void runSkillTimer() {
-		if (caseSkillTimer > 0) {
-			caseSkillTimer--;
+		if (castSkillTimer > 0) {
+			castSkillTimer--;
 		}
 	}
 
@@ -896,11 +896,11 @@ public class Wukong extends Role {
 	}
 
 	/** 必杀技 */
-	private void caseSkill() {
+	private void castSkill() {
 		setAI(AI_STATE_CASEBIAN);
 		// At least 40 frames must pass before the next transform, and runSkillTimer counts this
 		// down once per frame.
-		caseSkillTimer = 40;
+		castSkillTimer = 40;
 		sound_play(R.raw.wukongskill);
 	}
 

@@ -765,7 +765,7 @@ public abstract class Role extends Tools implements GameElement{
 		return false;
 	}
 	/**是否可操作完成技能*/
-	protected boolean canCaseSkill(){
+	protected boolean canCastSkill(){
 		return false;
 	}
 	public void roleAttack0() {}
@@ -870,7 +870,7 @@ public abstract class Role extends Tools implements GameElement{
 		
 	}
 	
-	protected boolean canCaseSkill0(){
+	protected boolean canCastSkill0(){
 		// This skill is off in missions 0, 5, 10 and 15.
 		switch (STPlay.missionIndex) {
 
@@ -901,7 +901,7 @@ public abstract class Role extends Tools implements GameElement{
 		
 	}
 	
-	protected boolean canCaseSkill1(){
+	protected boolean canCastSkill1(){
 		switch (STPlay.missionIndex) {
 
 		

@@ -15,7 +15,7 @@ public class BossMissionTest extends MissionBase {
 		skipCountdown();
 		onGame(() -> {
 			set(Wukong.class, boss, "shootTimer", 1000);
-			set(Wukong.class, boss, "caseSkillTimer", 1000);
+			set(Wukong.class, boss, "castSkillTimer", 1000);
 			boss.hp = 10;
 		});
 		until(() -> STPlay.screenMoveX_level0 > 0, 3000);

@@ -22,7 +22,7 @@ public class MissionEndTest extends MissionBase {
 		onGame(() -> {
 			// Without its laser the chaser runs up to the blocked Bajie and strikes.
 			set(Wukong.class, chaser, "shootTimer", 1000);
-			set(Wukong.class, chaser, "caseSkillTimer", 1000);
+			set(Wukong.class, chaser, "castSkillTimer", 1000);
 			STPlay.scriptAddAdornment(4, b.x + b.w + 100, b.y);
 		});
 		skipCountdown();
