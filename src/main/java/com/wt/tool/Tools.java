@@ -31,9 +31,6 @@ import wt.ImageName;
  */
 public class Tools {
 
-	/** Tools under the name st/Shifu.java uses (MyImage.scaleSzieX, MyImage.SCREEN_WIDTH...). */
-	public static class MyImage extends Tools {}
-
 	// anchors, J2ME style; they add up (3 = centre, 20 = top-left, 36 = bottom-left)
 	private static final int HCENTER = 1;
 	private static final int VCENTER = 2;
