@@ -38,17 +38,17 @@ public class Chushi extends Role {
     /**
      * boss跳的高度
      */
-    public static final float JUMP_POWER_UP = -Chushi.scaleSzieY(19);
+    public static final float JUMP_POWER_UP = -Chushi.scaleSizeY(19);
 
     /**
      * Melee reach, also used for the damage check when a swing ends.
      */
-    public static final float NORMAL_ATTACK_LONG = scaleSzieX(150);//近战攻击距离
+    public static final float NORMAL_ATTACK_LONG = scaleSizeX(150);//近战攻击距离
     public static final int ICE_TIME = 200;
     /**
      * Beyond this horizontal distance the boss only runs and does not throw.
      */
-    public static final float SHOOT_ATTACK_LONG = SCREEN_WIDTH_H - scaleSzieX(100);
+    public static final float SHOOT_ATTACK_LONG = SCREEN_WIDTH_H - scaleSizeX(100);
     public static float SHOOT_RATA;//boss会打飞镖的概率
     private Huoji huoji;
     private int attackTimer;
@@ -112,11 +112,11 @@ public class Chushi extends Role {
     private int iceTimer = -1;
 
     public Chushi(Vector<MyAdornment> vecAdornments, Huoji huoji) {
-        super(getMyImage(ImageName.IMG_ROLE_CUNMIN_RENG0), scaleSzieX(15), scaleSzieX(17));
+        super(getMyImage(ImageName.IMG_ROLE_CUNMIN_RENG0), scaleSizeX(15), scaleSizeX(17));
         this.vecAdornments = vecAdornments;
         this.huoji = huoji;
         jumpPower = JUMP_POWER_UP;
-        maxSpeed = Huoji.SPEED + scaleSzieX(3);
+        maxSpeed = Huoji.SPEED + scaleSizeX(3);
         init();
         // SHOOT_RATA is static, so every new instance resets it for all instances. It is a percent
         // chance per check against nextInt(100). Mission 7 gives 1 + 7 / 3 = 3, so 3%. shootRate
@@ -466,7 +466,7 @@ public class Chushi extends Role {
                 setState(STATE_STAND);
                 // Damage is checked only on the last swing frame, against huoji.my, within 50
                 // scaled units vertically and NORMAL_ATTACK_LONG horizontally.
-                if (Math.abs(huoji.my - y) < scaleSzieY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
+                if (Math.abs(huoji.my - y) < scaleSizeY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
                     huoji.hitCaidao();
                 }
                 sound_play(R.raw.kan);
@@ -584,16 +584,16 @@ public class Chushi extends Role {
     private void shipAI() {
         x += huoji.getSpeed();
         if (huoji.y < y) {
-            y -= scaleSzieY(1.5f);
+            y -= scaleSizeY(1.5f);
         } else if (huoji.y > y) {
-            y += scaleSzieY(1.5f);
+            y += scaleSizeY(1.5f);
         }
     }
 
     private void carSpeedSlow() {
         x -= huoji.getSpeed();
-        if (x < -scaleSzieX(200)) {
-            x = -scaleSzieX(200);
+        if (x < -scaleSizeX(200)) {
+            x = -scaleSizeX(200);
             setAI(AI_STATE_CAR);
         }
     }
@@ -604,7 +604,7 @@ public class Chushi extends Role {
         // then drifts back at huoji's speed to -200 scaled units before following again.
         x += huoji.getSpeed() * 4f;
 
-        if (x > scaleSzieX(300) - w) {
+        if (x > scaleSizeX(300) - w) {
             setAI(AI_STATE_CAR_SPEED_SLOW);
         }
     }
@@ -612,9 +612,9 @@ public class Chushi extends Role {
     private void carAi() {
         x += huoji.getSpeed();
         if (huoji.y < y) {
-            y -= scaleSzieY(1.5f);
+            y -= scaleSizeY(1.5f);
         } else if (huoji.y > y) {
-            y += scaleSzieY(1.5f);
+            y += scaleSizeY(1.5f);
         }
         // Post-increment: the counter runs from 0 and the check passes on the 152nd call. Each
         // pass then gives an 80% chance to dash.
@@ -642,9 +642,9 @@ public class Chushi extends Role {
         // Vertical tracking moves 3 scaled units per frame, kept between the mission's MAP_MAXUP
         // and 5 scaled units above the screen bottom.
         if (huoji.my < y && y > Data.MAP_MAXUP[STPlay.missionIndex]) {
-            y -= scaleSzieY(3);
-        } else if (huoji.my > y && y < SCREEN_HEIGHT - scaleSzieY(5)) {
-            y += scaleSzieY(3);
+            y -= scaleSizeY(3);
+        } else if (huoji.my > y && y < SCREEN_HEIGHT - scaleSizeY(5)) {
+            y += scaleSizeY(3);
         }
     }
 
@@ -716,20 +716,20 @@ public class Chushi extends Role {
     @Override
     public boolean gameOver() {
         if (x < gameOverMx) {
-            x += scaleSzieX(4);
+            x += scaleSizeX(4);
         }
         if (x > gameOverMx) {
             isLeft = true;
-            x -= scaleSzieX(4);
+            x -= scaleSizeX(4);
         }
-        if (y < gameOverMy - scaleSzieY(60)) {
-            y += scaleSzieY(4);
+        if (y < gameOverMy - scaleSizeY(60)) {
+            y += scaleSizeY(4);
         }
-        if (y > gameOverMy + scaleSzieY(60)) {
-            y -= scaleSzieY(4);
+        if (y > gameOverMy + scaleSizeY(60)) {
+            y -= scaleSizeY(4);
         }
 
-        if (Math.abs(x - gameOverMx) < scaleSzieX(60) && Math.abs(y - gameOverMy) < scaleSzieY(60)) {
+        if (Math.abs(x - gameOverMx) < scaleSizeX(60) && Math.abs(y - gameOverMy) < scaleSizeY(60)) {
             return true;
         }
         return false;

@@ -67,12 +67,12 @@ public class CunZhang extends Role {
             ImageName.IMG_EFFECT_SHENGZI5,};
     public CunZhang(Vector<MyAdornment> vecAdornments, Huoji huoji) {
         super(Role.getMyImage(ImageName.IMG_ROLE_CUNMIN_RENG0),
-                Role.scaleSzieX(15), Role.scaleSzieX(17));
+                Role.scaleSizeX(15), Role.scaleSizeX(17));
         this.vecAdornments = vecAdornments;
         this.huoji = huoji;
         jumpPower = JUMP_POWER_UP;
         // Three scaled units faster than Huoji.SPEED, so it can close the gap while running.
-        maxSpeed = Huoji.SPEED + Role.scaleSzieX(3);
+        maxSpeed = Huoji.SPEED + Role.scaleSizeX(3);
         init();
         //射击概率
         SHOOT_RATA = 1 + STPlay.missionIndex / 3;
@@ -409,14 +409,14 @@ public class CunZhang extends Role {
     private void runNormalAttack() {
         if (STPlay.gameFrame % 2 == 0) {
             aniFrame++;
-            // Damage is checked once, at the end of the swing. Huoji must be within scaleSzieY(50)
+            // Damage is checked once, at the end of the swing. Huoji must be within scaleSizeY(50)
             // vertically and NORMAL_ATTACK_LONG horizontally, on either side.
             if (aniFrame > normalAttackImg.length - 1) {
                 aniFrame = normalAttackImg.length - 1;
                 // AI_STATE_WAIT adds a pause of 51 frames before the next decision.
                 setAI(AI_STATE_WAIT);
                 setState(STATE_STAND);
-                if (Math.abs(huoji.my - y) < Role.scaleSzieY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
+                if (Math.abs(huoji.my - y) < Role.scaleSizeY(50) && Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
                     huoji.hitCaidao();
                 }
                 sound_play(R.raw.kan);
@@ -528,33 +528,33 @@ public class CunZhang extends Role {
     private void shipAI() {
         x += huoji.getSpeed();
         if (huoji.y < y) {
-            y -= Role.scaleSzieY(1.5f);
+            y -= Role.scaleSizeY(1.5f);
         } else if (huoji.y > y) {
-            y += Role.scaleSzieY(1.5f);
+            y += Role.scaleSizeY(1.5f);
         }
     }
     private void carSpeedSlow() {
         x -= huoji.getSpeed();
-        // Falls back to scaleSzieX(-200), clamps there and resumes following.
-        if (x < -Role.scaleSzieX(200)) {
-            x = -Role.scaleSzieX(200);
+        // Falls back to scaleSizeX(-200), clamps there and resumes following.
+        if (x < -Role.scaleSizeX(200)) {
+            x = -Role.scaleSizeX(200);
             setAI(AI_STATE_CAR);
         }
     }
     private void carSpeedUp() {
-        // The dash moves at 4× huoji's speed until the right edge reaches scaleSzieX(300). Then it
+        // The dash moves at 4× huoji's speed until the right edge reaches scaleSizeX(300). Then it
         // backs off.
         x += huoji.getSpeed() * 4;
-        if (x > Role.scaleSzieX(300) - w) {
+        if (x > Role.scaleSizeX(300) - w) {
             setAI(AI_STATE_CAR_SPEED_SLOW);
         }
     }
     private void carAi() {
         x += huoji.getSpeed();
         if (huoji.y < y) {
-            y -= Role.scaleSzieY(1.5f);
+            y -= Role.scaleSizeY(1.5f);
         } else if (huoji.y > y) {
-            y += Role.scaleSzieY(1.5f);
+            y += Role.scaleSizeY(1.5f);
         }
         //等待下一次变车加速
         if (attackTimer++ > 150) {
@@ -573,11 +573,11 @@ public class CunZhang extends Role {
     }
     private void controlMoveUP_DOWN() {
         // Steps 3 scaled units toward huoji's line. It stays between the map's upper limit for the
-        // mission and scaleSzieY(5) above the screen bottom.
+        // mission and scaleSizeY(5) above the screen bottom.
         if (huoji.my < y && y > Data.MAP_MAXUP[STPlay.missionIndex]) {
-            y -= Role.scaleSzieY(3);
-        } else if (huoji.my > y && y < SCREEN_HEIGHT - Role.scaleSzieY(5)) {
-            y += Role.scaleSzieY(3);
+            y -= Role.scaleSizeY(3);
+        } else if (huoji.my > y && y < SCREEN_HEIGHT - Role.scaleSizeY(5)) {
+            y += Role.scaleSizeY(3);
         }
     }
     private void setAI(int ai) {
@@ -626,21 +626,21 @@ public class CunZhang extends Role {
     public boolean gameOver() {
         // Moves 4 scaled units per call on x. y moves only when it is more than 60 units off.
         if (x < gameOverMx) {
-            x += Role.scaleSzieX(4);
+            x += Role.scaleSizeX(4);
         }
         if (x > gameOverMx) {
             isLeft = true;
-            x -= Role.scaleSzieX(4);
+            x -= Role.scaleSizeX(4);
         }
-        if (y < gameOverMy - Role.scaleSzieY(60)) {
-            y += Role.scaleSzieY(4);
+        if (y < gameOverMy - Role.scaleSizeY(60)) {
+            y += Role.scaleSizeY(4);
         }
-        if (y > gameOverMy + Role.scaleSzieY(60)) {
-            y -= Role.scaleSzieY(4);
+        if (y > gameOverMy + Role.scaleSizeY(60)) {
+            y -= Role.scaleSizeY(4);
         }
         // Arrived once it is within 60 scaled units on both axes.
-        if (Math.abs(x - gameOverMx) < Role.scaleSzieX(60)
-                && Math.abs(y - gameOverMy) < Role.scaleSzieY(60)) {
+        if (Math.abs(x - gameOverMx) < Role.scaleSizeX(60)
+                && Math.abs(y - gameOverMy) < Role.scaleSizeY(60)) {
             return true;
         }
         return false;
@@ -734,8 +734,8 @@ public class CunZhang extends Role {
     public static final int AI_STATE_CAR_SPEEDUP = 9;
     public static final int AI_STATE_CAR_SPEED_SLOW = 10;
     public static final int AI_STATE_SHIP = 11;
-    public static final float JUMP_POWER_UP = -Role.scaleSzieY(19);
-    public static final float NORMAL_ATTACK_LONG = Role.scaleSzieX(150);
-    public static final float SHOOT_ATTACK_LONG = SCREEN_WIDTH_H - Role.scaleSzieX(100);
+    public static final float JUMP_POWER_UP = -Role.scaleSizeY(19);
+    public static final float NORMAL_ATTACK_LONG = Role.scaleSizeX(150);
+    public static final float SHOOT_ATTACK_LONG = SCREEN_WIDTH_H - Role.scaleSizeX(100);
     private int aiState;
 }

@@ -11,10 +11,10 @@ public class Data {
 	 * here; the bottom of the band is SCREEN_HEIGHT.
 	 */
 	public static float[] MAP_MAXUP = {
-			Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275),
-			Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275),
-			Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275),
-			Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275), Tools.scaleSzieY(275)
+			Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275),
+			Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275),
+			Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275),
+			Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275), Tools.scaleSizeY(275)
 	};
 
 	/**

@@ -98,13 +98,13 @@ public class Effect extends Tools {
 	private int[] numImg = { ImageName.IMG_UI_NUM0, ImageName.IMG_UI_NUM1, ImageName.IMG_UI_NUM2, ImageName.IMG_UI_NUM3,
 			ImageName.IMG_UI_NUM4, ImageName.IMG_UI_NUM5, ImageName.IMG_UI_NUM6, ImageName.IMG_UI_NUM7, ImageName.IMG_UI_NUM8,
 			ImageName.IMG_UI_NUM9 };
-	private float caidai_speed = scaleSzieX(6), speed = scaleSzieY(6);
+	private float caidai_speed = scaleSizeX(6), speed = scaleSizeY(6);
 	private int mod;
 	private int dir;
 	private float sourceX, sourceY, targetX, targetY, sp, my;
 	public static final int MOD_DOWN = 0;
 	public static final int MOD_UP = 1;
-	private static final float SPEED = scaleSzieX(20);
+	private static final float SPEED = scaleSizeX(20);
 
 	/**
 	 * gameDirection is not read. Types without a case here keep the caller's position, and w and h
@@ -119,14 +119,14 @@ public class Effect extends Tools {
 		case TYPE_CAIDAO:
 			w = getMyImage(ImageName.IMG_CAIDAO).getWidth();
 			h = getMyImage(ImageName.IMG_CAIDAO).getHeight();
-			hitPosY = scaleSzieY(50);
+			hitPosY = scaleSizeY(50);
 			hitH = h;
 			break;
 		case TYPE_MONEY2000:
 			// The position arguments are ignored for this type; my records the start so
 			// runMoney2000 can measure the rise.
-			this.x = scaleSzieX(242);
-			this.y = scaleSzieY(66);
+			this.x = scaleSizeX(242);
+			this.y = scaleSizeY(66);
 			my = y;
 			break;
 		case TYPE_SHANBI:
@@ -155,19 +155,19 @@ public class Effect extends Tools {
 			// w is not set for fast lines, so runFastLine removes the line as soon as x drops
 			// below 0.
 			this.x = SCREEN_WIDTH;
-			// Lines spread over a band starting at scaleSzieY(50); TYPE_FASTLINE uses a narrower
-			// band starting at scaleSzieY(150).
-			y = scaleSzieY(50) + nextInt((int) scaleSzieY(420));
+			// Lines spread over a band starting at scaleSizeY(50); TYPE_FASTLINE uses a narrower
+			// band starting at scaleSizeY(150).
+			y = scaleSizeY(50) + nextInt((int) scaleSizeY(420));
 			break;
 		case TYPE_FASTLINE:
 			mod = nextInt(fastLineImg.length);
 			this.x = SCREEN_WIDTH;
-			y = scaleSzieY(150) + nextInt((int) scaleSzieY(320));
+			y = scaleSizeY(150) + nextInt((int) scaleSizeY(320));
 			break;
 		case TYPE_GUAIZHANG:
 			w = getMyImage(ImageName.IMG_CUNZ_RENG_EFFECTR).getWidth();
 			h = getMyImage(ImageName.IMG_CUNZ_RENG_EFFECTR).getHeight();
-			hitPosY = scaleSzieY(50);
+			hitPosY = scaleSizeY(50);
 			hitH = h / 2;
 			break;
 		}
@@ -175,7 +175,7 @@ public class Effect extends Tools {
 
 	/**
 	 * This constructor is for effects that draw a second sprite at (tx, ty). It replaces speed
-	 * with scaleSzieX(10).
+	 * with scaleSizeX(10).
 	 */
 	public Effect(byte effectType, float effectPosX, float effectPosY,
 			float touchX, float touchY) {
@@ -184,7 +184,7 @@ public class Effect extends Tools {
 		this.y = effectPosY;
 		this.tx = touchX;
 		this.ty = touchY;
-		speed = scaleSzieX(10);
+		speed = scaleSizeX(10);
 		switch (type) {
 		case TYPE_YEZI:
 			// runYezi steps the longer axis by speed and the other by speed scaled by sp.
@@ -194,13 +194,13 @@ public class Effect extends Tools {
 			// The hit box uses half the image width.
 			w = getMyImage(ImageName.IMG_ROLE_SHIFU_EFFECT_RULAI0).getWidth() / 2;
 			h = getMyImage(ImageName.IMG_ROLE_SHIFU_EFFECT_RULAI0).getHeight();
-			hitPosY = scaleSzieY(50);
+			hitPosY = scaleSizeY(50);
 			hitH = h / 2;
 			break;
 		case TYPE_MUYU:
 			w = getMyImage(ImageName.IMG_ROLE_SHIFU_EFFECT_MUYU0).getWidth() / 2;
 			h = getMyImage(ImageName.IMG_ROLE_SHIFU_EFFECT_MUYU0).getHeight();
-			hitPosY = scaleSzieY(10);
+			hitPosY = scaleSizeY(10);
 			hitH = h / 2;
 			break;
 		}
@@ -352,12 +352,12 @@ public class Effect extends Tools {
 	}
 
 	private void drawShanbi() {
-		drawString("我闪", x, y, 0xffff0000, scaleSzieX(45), 20);
+		drawString("我闪", x, y, 0xffff0000, scaleSizeX(45), 20);
 	}
 
 	private void drawMoney2000() {
-		drawMyImage(ImageName.IMG_GUANKANUM_GANG, x, y + scaleSzieY(10), 20, 0);
-		draw_numToImg(numImg, 2000, x + scaleSzieX(35), y);
+		drawMyImage(ImageName.IMG_GUANKANUM_GANG, x, y + scaleSizeY(10), 20, 0);
+		draw_numToImg(numImg, 2000, x + scaleSizeX(35), y);
 	}
 
 	private void drawCaidai_taohong() {
@@ -384,9 +384,9 @@ public class Effect extends Tools {
 		switch (type) {
 		case TYPE_CAIDAO:
 		case TYPE_GUAIZHANG:
-			// SPEED minus scaleSzieX(5) per call. hitY is set after the move, so isAdoHit sees the
+			// SPEED minus scaleSizeX(5) per call. hitY is set after the move, so isAdoHit sees the
 			// new position.
-			x += SPEED - scaleSzieX(5);
+			x += SPEED - scaleSizeX(5);
 			if (x > SCREEN_WIDTH) {
 				isCanRemove = true;
 			}
@@ -522,8 +522,8 @@ public class Effect extends Tools {
 	}
 
 	private void runFastLine_fast() {
-		// Moves scaleSzieX(150) a call, against scaleSzieX(60) for TYPE_FASTLINE.
-		x -= scaleSzieX(150);
+		// Moves scaleSizeX(150) a call, against scaleSizeX(60) for TYPE_FASTLINE.
+		x -= scaleSizeX(150);
 		if (x + w < 0) {
 			isCanRemove = true;
 		}
@@ -540,7 +540,7 @@ public class Effect extends Tools {
 	}
 
 	private void runFastLine() {
-		x -= scaleSzieX(60);
+		x -= scaleSizeX(60);
 		if (x + w < 0) {
 			isCanRemove = true;
 		}
@@ -559,12 +559,12 @@ public class Effect extends Tools {
 	private void runSelectMissionYun() {
 		switch (dir) {
 		case 0:
-			x -= scaleSzieX(1);
+			x -= scaleSizeX(1);
 			if (x < -w)
 				isCanRemove = true;
 			break;
 		case 1:
-			x += scaleSzieX(1);
+			x += scaleSizeX(1);
 			if (x > SCREEN_WIDTH)
 				isCanRemove = true;
 			break;
@@ -577,8 +577,8 @@ public class Effect extends Tools {
 			aniFrame++;
 			aniFrame %= huabanImg.length;
 		}
-		x -= scaleSzieX(1);
-		y += scaleSzieY(1);
+		x -= scaleSizeX(1);
+		y += scaleSizeY(1);
 		if (x < -w || y > SCREEN_HEIGHT) {
 			isCanRemove = true;
 		}
@@ -587,18 +587,18 @@ public class Effect extends Tools {
 
 	private void runShanbi(float rockSpeed) {
 		x -= rockSpeed;
-		y -= scaleSzieY(6);
-		// my holds the start height. At scaleSzieY(6) a step, rising past scaleSzieY(100) takes
+		y -= scaleSizeY(6);
+		// my holds the start height. At scaleSizeY(6) a step, rising past scaleSizeY(100) takes
 		// about 17 calls.
-		if (my - y > scaleSzieY(100)) {
+		if (my - y > scaleSizeY(100)) {
 			isCanRemove = true;
 		}
 	}
 
 	private void runMoney2000() {
-		y -= scaleSzieY(1);
-		// Rises scaleSzieY(1) a call and ends after passing scaleSzieY(40) above my.
-		if (my - y > scaleSzieY(40)) {
+		y -= scaleSizeY(1);
+		// Rises scaleSizeY(1) a call and ends after passing scaleSizeY(40) above my.
+		if (my - y > scaleSizeY(40)) {
 			isCanRemove = true;
 		}
 	}
@@ -715,8 +715,8 @@ public class Effect extends Tools {
 	}
 
 	private void hitRole(Role gameRole) {
-		// Strikes when y is within scaleSzieY(30) of the point h/3 below gameRole.y - gameRole.h.
-		if(Math.abs(y - (gameRole.y - gameRole.h + gameRole.h / 3.0F)) < scaleSzieY(30))
+		// Strikes when y is within scaleSizeY(30) of the point h/3 below gameRole.y - gameRole.h.
+		if(Math.abs(y - (gameRole.y - gameRole.h + gameRole.h / 3.0F)) < scaleSizeY(30))
 			gameRole.hitYezi();
 	}
 
@@ -736,7 +736,7 @@ public class Effect extends Tools {
 	}
 
 	private void runEatGold() {
-		x -= scaleSzieX(10);
+		x -= scaleSizeX(10);
 		// % 1 is always 0, so the frame advances on every call. With 4 images the effect ends on
 		// the 4th call.
 		if (STPlay.gameFrame % 1 == 0) {

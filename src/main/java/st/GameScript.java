@@ -33,7 +33,7 @@ public class GameScript extends script.GameScript
 				script.addAction(Action.ACTION_以上全部完成);
 				// The scaled values passed to addEvent rise through both scripts: 300, 800, 1050
 				// up to 8000, then 8500 up to 14000. A new event should keep that order.
-				script.addEvent(scaleSzieX(300));
+				script.addEvent(scaleSizeX(300));
 				script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏暂停);
 				script.addAction_showGameTipe(0, 1);
@@ -46,9 +46,9 @@ public class GameScript extends script.GameScript
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_closeGameTipe();
 			 	script.addAction(Action.ACTION_游戏继续);
-				script.addEvent(scaleSzieX(800));
+				script.addEvent(scaleSizeX(800));
 				script.addAction(Action.ACTION_上一个完成);
-				script.addAction_addOrn(68, scaleSzieX(550));
+				script.addAction_addOrn(68, scaleSizeX(550));
 				script.addAction(Action.ACTION_上一个完成);
 				script.addEvent_waitFrame(10);
 				script.addAction(Action.ACTION_上一个完成);
@@ -57,7 +57,7 @@ public class GameScript extends script.GameScript
 				script.addAction(Action.ACTION_上一个完成);
 				script.addAction_showGameTipe(2, 2);
 				script.addAction(Action.ACTION_上一个完成);
-				script.addEvent_touchScreen(scaleSzieX(86),scaleSzieY(335),80);
+				script.addEvent_touchScreen(scaleSizeX(86),scaleSizeY(335),80);
 				script.addAction(Action.ACTION_上一个完成);
 				// Up/down control is re-enabled only after the marked point is touched. It is
 				// turned off again before the next hint.
@@ -66,12 +66,12 @@ public class GameScript extends script.GameScript
 				script.addAction_closeTipeTouch();
 				script.addAction_closeGameTipe();
 				script.addAction(Action.ACTION_上一个完成);
-				script.addEvent(scaleSzieX(1050));
+				script.addEvent(scaleSizeX(1050));
 				script.addAction(Action.ACTION_上一个完成);
-				script.addAction_addOrn(68, scaleSzieX(510));
-				script.addAction_addOrn(68, scaleSzieX(650));
-				script.addAction_addOrn(68, scaleSzieX(770));
-				script.addAction_addOrn(68, scaleSzieX(890));
+				script.addAction_addOrn(68, scaleSizeX(510));
+				script.addAction_addOrn(68, scaleSizeX(650));
+				script.addAction_addOrn(68, scaleSizeX(770));
+				script.addAction_addOrn(68, scaleSizeX(890));
 				script.addAction_canControlUpDown(false);
 				script.addAction(Action.ACTION_上一个完成);
 				script.addEvent_waitFrame(10);
@@ -80,14 +80,14 @@ public class GameScript extends script.GameScript
 				script.addAction(Action.ACTION_上一个完成);
 				script.addAction_showGameTipe(3, 0);
 				script.addAction_canControlUpDown(false);
-				script.addAction_tipeTouch(scaleSzieX(772),scaleSzieY(415));
+				script.addAction_tipeTouch(scaleSizeX(772),scaleSizeY(415));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addEvent_touchJump();
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏继续);
 			 	script.addAction_closeGameTipe();
 			 	script.addAction_closeTipeTouch();
-			 	script.addEvent(scaleSzieX(1850));
+			 	script.addEvent(scaleSizeX(1850));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏暂停);
 			 	
@@ -95,52 +95,52 @@ public class GameScript extends script.GameScript
 			 	// scaling. The first row sits at y 295 and the second at y 465.
 			 	for(int i=0;i<5;i++)
 			 	{
-			 		script.addAction_addOrn(9, scaleSzieX(350)+i*scaleSzieX(70), scaleSzieY(295));
+			 		script.addAction_addOrn(9, scaleSizeX(350)+i*scaleSizeX(70), scaleSizeY(295));
 			 	}
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	for(int i=0;i<5;i++)
 			 	{
-			 		script.addAction_addOrn(9, scaleSzieX(350)+i*scaleSzieX(70), scaleSzieY(465));
+			 		script.addAction_addOrn(9, scaleSizeX(350)+i*scaleSizeX(70), scaleSizeY(465));
 			 	}
 			 	script.addAction(Action.ACTION_以上全部完成);
 			 	
 			 	script.addAction_showGameTipe(4, 0);
-			 	script.addAction_tipeTouch(scaleSzieX(665),scaleSzieY(425));
+			 	script.addAction_tipeTouch(scaleSizeX(665),scaleSizeY(425));
 			 	script.addEvent_touchXi();
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏继续);
 			 	script.addAction_closeGameTipe();
 			 	script.addAction_closeTipeTouch();
-			 	script.addEvent(scaleSzieX(3350));
+			 	script.addEvent(scaleSizeX(3350));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_enemyAtk0();
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	
-			 	script.addEvent(scaleSzieX(3850));
+			 	script.addEvent(scaleSizeX(3850));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_showGameTipe(5, 0);
 			 	script.addAction(Action.ACTION_游戏暂停);
-			 	script.addAction_tipeTouch(scaleSzieX(662),scaleSzieY(350));
+			 	script.addAction_tipeTouch(scaleSizeX(662),scaleSizeY(350));
 			 	script.addEvent_touchDinpa();
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_closeGameTipe();
 			 	script.addAction(Action.ACTION_游戏继续);
 				script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_closeTipeTouch();
-			 	script.addEvent(scaleSzieX(4500));
+			 	script.addEvent(scaleSizeX(4500));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_roleFastRunCancel();
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent(scaleSzieX(5000));
+			 	script.addEvent(scaleSizeX(5000));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_enemyPowerJump();
 			 	script.addAction_enemyScriptAi_change1();
-			 	script.addEvent(scaleSzieX(6500));
+			 	script.addEvent(scaleSizeX(6500));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏暂停);
 			 	script.addAction_showGameTipe(7, 0);
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addAction_tipeTouch(scaleSzieX(802),scaleSzieY(313));
+			 	script.addAction_tipeTouch(scaleSizeX(802),scaleSizeY(313));
 			 	script.addEvent_touchDing();
 
 			 	script.addAction(Action.ACTION_上一个完成);
@@ -152,7 +152,7 @@ public class GameScript extends script.GameScript
 			 	script.addAction_closeTipeTouch();
 			 	script.addAction_enemyAiResume();
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent(scaleSzieX(8000));
+			 	script.addEvent(scaleSizeX(8000));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	// The first script ends with the event for 8000.
 			 	scriptVector.addElement(script);
@@ -161,27 +161,27 @@ public class GameScript extends script.GameScript
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	// The second script starts at 8500 and switches the game mode to boss.
 			 	script = new Script(huoji);
-			 	script.addEvent(scaleSzieX(8500));
+			 	script.addEvent(scaleSizeX(8500));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_mission0ChangeNpc();
 			 	script.addAction_changeGameModToboss();
 			 	script.addAction_closeGameTipe();
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent(scaleSzieX(9500));
+			 	script.addEvent(scaleSizeX(9500));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_enemyCaseJiguang();
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent(scaleSzieX(10600));
+			 	script.addEvent(scaleSizeX(10600));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction_roleBehitZhu();
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent(scaleSzieX(12000));
+			 	script.addEvent(scaleSizeX(12000));
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addAction_tipeTouch(scaleSzieX(729),scaleSzieY(323));
-			 	script.addAction_addOrn(4, scaleSzieX(550));
-			 	script.addAction_addOrn(4, scaleSzieX(680));
-			 	script.addAction_addOrn(4, scaleSzieX(810));
-			 	script.addAction_addOrn(4, scaleSzieX(940));
+			 	script.addAction_tipeTouch(scaleSizeX(729),scaleSizeY(323));
+			 	script.addAction_addOrn(4, scaleSizeX(550));
+			 	script.addAction_addOrn(4, scaleSizeX(680));
+			 	script.addAction_addOrn(4, scaleSizeX(810));
+			 	script.addAction_addOrn(4, scaleSizeX(940));
 			 	script.addAction(Action.ACTION_游戏暂停);
 			 	script.addAction_showGameTipe(16, 0);
 			 	script.addAction(Action.ACTION_上一个完成);
@@ -191,7 +191,7 @@ public class GameScript extends script.GameScript
 			 	script.addAction_closeTipeTouch();
 			 	script.addAction_closeGameTipe(); 
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent(scaleSzieX(13500));
+			 	script.addEvent(scaleSizeX(13500));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏暂停);
 			 	script.addAction_showGameTipe(8, 1);
@@ -204,10 +204,10 @@ public class GameScript extends script.GameScript
 			 	// scaling.
 			 	for(int i=0;i<5;i++)
 			 	{
-			 		script.addAction_addRanDebuffOrn(SCREEN_WIDTH , scaleSzieY(295)+i*scaleSzieY(40));
+			 		script.addAction_addRanDebuffOrn(SCREEN_WIDTH , scaleSizeY(295)+i*scaleSizeY(40));
 			 	}
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent(scaleSzieX(14000));
+			 	script.addEvent(scaleSizeX(14000));
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	
 			 	script.addAction_showGameTipe(9, 1);
@@ -218,9 +218,9 @@ public class GameScript extends script.GameScript
 			 	script.addAction_showGameTipe(10, 1);
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addAction_tipeTouch(scaleSzieX(782),scaleSzieY(81));
+			 	script.addAction_tipeTouch(scaleSizeX(782),scaleSizeY(81));
 			 	script.addAction(Action.ACTION_上一个完成);
-			 	script.addEvent_touchScreen(scaleSzieX(798),scaleSzieY(98),40);
+			 	script.addEvent_touchScreen(scaleSizeX(798),scaleSizeY(98),40);
 			 	script.addAction(Action.ACTION_上一个完成);
 			 	script.addAction(Action.ACTION_游戏继续);
 			 	// Full control is returned only here, after the last touch of the tutorial.

@@ -22,11 +22,11 @@ public class Huoji extends Role {
     /**
      * 作为速度变量，n为米
      */
-    public static final float SPEED = scaleSzieX(26);
+    public static final float SPEED = scaleSizeX(26);
     /**
      * 向上的速度
      */
-    public static final float JUMP_POWER_UP = -scaleSzieY(35);
+    public static final float JUMP_POWER_UP = -scaleSizeY(35);
     /**
      * 主角死亡类型
      */
@@ -82,13 +82,13 @@ public class Huoji extends Role {
      * 所有属性的初始化
      */
     public Huoji(Vector<MyAdornment> vecAdornments) {
-        super(getMyImage(ImageName.IMG_ROLE_RUN0), scaleSzieX(27), scaleSzieX(7));
+        super(getMyImage(ImageName.IMG_ROLE_RUN0), scaleSizeX(27), scaleSizeX(7));
         this.vecAdornments = vecAdornments;
         // Negative, so a jump starts moving upward.
         jumpPower = JUMP_POWER_UP;
         maxSpeed = SPEED;
         if (STPlay.useHuojian == 1) {
-            maxSpeed += scaleSzieX(5);
+            maxSpeed += scaleSizeX(5);
         }
         // The derived speeds include the useHuojian bonus because they are computed after it. For
         // example, a maxSpeed of 30 gives doubleSpeed 48 and slowSpeed 15.
@@ -153,7 +153,7 @@ public class Huoji extends Role {
         if (STPlay.useMoto()) {
             drawMoto(layer);
         } else {
-            drawWudi(x + w / 2.0F, y - scaleSzieY(70), layer);
+            drawWudi(x + w / 2.0F, y - scaleSizeY(70), layer);
             switch (state) {
                 case 0:
                     if (fastRunTimer > 0) {
@@ -229,7 +229,7 @@ public class Huoji extends Role {
                     break;
             }
             if (xijinTimer > 0) {
-                addImage(getMyImage(xijinImg[xijinFrame]), x + w / 2.0F, y - scaleSzieY(70), 3, 0, layer);
+                addImage(getMyImage(xijinImg[xijinFrame]), x + w / 2.0F, y - scaleSizeY(70), 3, 0, layer);
             }
         }
         if (duyaoTimer > 0) {
@@ -251,12 +251,12 @@ public class Huoji extends Role {
     }
 
     private void drawFastRunYan(int layer) {
-        addImage(getMyImage(luntaiYanImg[luntaiYanFrame]), x - scaleSzieX(10), y + scaleSzieY(5), 36, 0, layer);
+        addImage(getMyImage(luntaiYanImg[luntaiYanFrame]), x - scaleSizeX(10), y + scaleSizeY(5), 36, 0, layer);
     }
 
     private void drawWudi(float x, float y, int layer) {
         if (wudiTimer > 0) {
-            addImage(getMyImage(ImageName.IMG_WUDI0), x, y - scaleSzieY(40), 24, 0, layer);
+            addImage(getMyImage(ImageName.IMG_WUDI0), x, y - scaleSizeY(40), 24, 0, layer);
         }
     }
 
@@ -340,12 +340,12 @@ public class Huoji extends Role {
     }
 
     private void runHitKeng() {
-        y += scaleSzieY(15);
+        y += scaleSizeY(15);
         // The role drops 15 scaled units per frame until it is below twice the screen height. It
         // is then placed at SCREEN_HEIGHT_H plus 150 scaled units and set running.
         if (y > SCREEN_HEIGHT * 2) {
             //已经达到掉入最底部
-            my = y = SCREEN_HEIGHT_H + scaleSzieY(150);
+            my = y = SCREEN_HEIGHT_H + scaleSizeY(150);
             setState(0);
         }
     }
@@ -356,7 +356,7 @@ public class Huoji extends Role {
     public void hitKengFuhuo() {
         // Uses the same placement as runHitKeng.
         STPlay.releaseKey();
-        my = y = SCREEN_HEIGHT_H + scaleSzieY(150);
+        my = y = SCREEN_HEIGHT_H + scaleSizeY(150);
         setState(0);
     }
 
@@ -390,7 +390,7 @@ public class Huoji extends Role {
                     my = y;
                 }
                 setState(22);
-                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y - scaleSzieY(10));
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y - scaleSizeY(10));
                 isDaoDown = false;
                 if (isTreadAdo) {
                     isTread = true;
@@ -401,7 +401,7 @@ public class Huoji extends Role {
                 y = my;
                 isDaoDown = false;
                 setState(22);
-                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y - scaleSzieY(10));
+                STPlay.addEffect(Effect.TYPE_JUMPDOWNYAN, x + w / 2.0F, y - scaleSizeY(10));
             }
         }
         flyHit();
@@ -744,13 +744,13 @@ public class Huoji extends Role {
         switch (mad.type) {
             case 9:
                 STPlay.addSmallGold();
-                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2.0F);
+                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSizeX(80), y - h / 2.0F);
                 mad.remove();
                 sound_play(com.vivo.sdkplugin.R.string.vivo_permission_deny_cancel);
                 break;
             case 10:
                 STPlay.addBigGold();
-                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSzieX(80), y - h / 2.0F);
+                STPlay.addEffect(Effect.TYPE_EATGOLD, x + scaleSizeX(80), y - h / 2.0F);
                 mad.remove();
                 sound_play(com.vivo.sdkplugin.R.string.vivo_loading_handle_message);
                 break;
@@ -909,7 +909,7 @@ public class Huoji extends Role {
         // An active wudi absorbs this hit and ends. Otherwise one HP is lost.
         if (wudiTimer > 0) {
             wudiTimer = 0;
-            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSizeY(70));
         } else {
             STPlay.addEffect(Effect.TYPE_CARBOOM, hitX - w / 2.0F, y - h);
             calcHP();
@@ -920,7 +920,7 @@ public class Huoji extends Role {
     public void hitChushiCarUP() {
         if (wudiTimer > 0) {
             wudiTimer = 0;
-            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSizeY(70));
         } else {
             super.hitChushiCarUP();
             // HP is taken only if the role is still hittable after super's handling.
@@ -935,7 +935,7 @@ public class Huoji extends Role {
         if (wudiTimer > 0) {
             // An active wudi absorbs the hit; super is not called.
             wudiTimer = 0;
-            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSizeY(70));
         } else {
             super.hitChushiCarDown();
             calcHP();
@@ -984,7 +984,7 @@ public class Huoji extends Role {
                 // An active wudi absorbs this one hit and is then gone.
                 if (wudiTimer > 0) {
                     wudiTimer = 0;
-                    STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
+                    STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSizeY(70));
                     sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_version);
                 } else {
                     setState(15);
@@ -1068,7 +1068,7 @@ public class Huoji extends Role {
             // After wudi absorbs a jiguang hit, further jiguang hits are ignored for 50 frames.
             // run counts this down at its start.
             wudi_jiguangTimer = 50;
-            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSzieY(70));
+            STPlay.addEffect(Effect.TYPE_HITWUDI, x + w / 2.0F, y - scaleSizeY(70));
             sound_play(com.vivo.sdkplugin.R.string.vivo_apk_install_version);
         } else if (wudi_jiguangTimer <= 0) {
             isHitJiguang = true;

@@ -135,13 +135,13 @@ public class MyAdornment extends Adornment {
 		this.my = y;
 		switch(type) {
 		case MyAdornment.TYPE_ITEM_DUYAO:
-			setType(getMyImage(ImageName.IMG_ITEM_DUYAO), 0, 0, 0, scaleSzieY(10), 0, 0);break;
+			setType(getMyImage(ImageName.IMG_ITEM_DUYAO), 0, 0, 0, scaleSizeY(10), 0, 0);break;
 		case MyAdornment.TYPE_ITEM_JIANSU:
-			setType(getMyImage(ImageName.IMG_ITEM_JIANSU), 0, 0, 0, scaleSzieY(10), 0, 0);break;
+			setType(getMyImage(ImageName.IMG_ITEM_JIANSU), 0, 0, 0, scaleSizeY(10), 0, 0);break;
 		case MyAdornment.TYPE_ITEM_XIGUAPI:
-			setType(getMyImage(ImageName.IMG_ITEM_XIGUAPI), 0, 0, 0, scaleSzieY(10), 0, 0);break;
+			setType(getMyImage(ImageName.IMG_ITEM_XIGUAPI), 0, 0, 0, scaleSizeY(10), 0, 0);break;
 		case MyAdornment.TYPE_ITEM_XUANYUN:
-			setType(getMyImage(ImageName.IMG_ITEM_XUANYUN), 0, 0, 0, scaleSzieY(10), 0, 0);break;
+			setType(getMyImage(ImageName.IMG_ITEM_XUANYUN), 0, 0, 0, scaleSizeY(10), 0, 0);break;
 		}
 	}
 	
@@ -168,36 +168,36 @@ public class MyAdornment extends Adornment {
 			imgId = ImageName.IMG_ORN_JIANZHU3;
 			break;
 		case MyAdornment.TYPE_BANCHE:
-			setType(getMyImage(ImageName.IMG_ORN_BANCHE), scaleSzieX(15), 0, scaleSzieY(80), scaleSzieY(40), 0, scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_ORN_BANCHE), scaleSizeX(15), 0, scaleSizeY(80), scaleSizeY(40), 0, scaleSizeY(42));
 			break;
 			case MyAdornment.TYPE_WOODBOX1:
-				setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSzieX(15), 0, scaleSzieY(80), scaleSzieY(40), 0, scaleSzieY(42));
+				setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSizeX(15), 0, scaleSizeY(80), scaleSizeY(40), 0, scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_WOODBOX2:
-			setType(getMyImage(ImageName.IMG_BG_WOODBOX2), scaleSzieX(15), 0, scaleSzieY(174), scaleSzieY(40), scaleSzieY(5), scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG_WOODBOX2), scaleSizeX(15), 0, scaleSizeY(174), scaleSizeY(40), scaleSizeY(5), scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_WOODBOX3:
-			setType(getMyImage(ImageName.IMG_BG_WOODBOX3), scaleSzieX(15), 0, scaleSzieY(260), scaleSzieY(40), scaleSzieY(5), scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG_WOODBOX3), scaleSizeX(15), 0, scaleSizeY(260), scaleSizeY(40), scaleSizeY(5), scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_DINGPA:
 			this.state = 0;
-			setType(getMyImage(ImageName.IMG_DINGPA0), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_DINGPA0), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_TIANSHEN:
 			setType(getMyImage(ImageName.IMG_BG0_TIANKONG3), -1, 0, 0, 0, 0, 0);
 			break;
 		case MyAdornment.TYPE_GUNMU:
-			setType(getMyImage(ImageName.IMG_XIANNV0), 0, 0, scaleSzieY(20), scaleSzieY(200), 0, 0);
+			setType(getMyImage(ImageName.IMG_XIANNV0), 0, 0, scaleSizeY(20), scaleSizeY(200), 0, 0);
 			break;
 		case MyAdornment.TYPE_XIANNV:
-			setType(getMyImage(ImageName.IMG_XIANNV0), 0, 0, scaleSzieY(115), scaleSzieY(30), 0, 0);
+			setType(getMyImage(ImageName.IMG_XIANNV0), 0, 0, scaleSizeY(115), scaleSizeY(30), 0, 0);
 			setRoleManXY();
 			break;
 		case MyAdornment.TYPE_BG0_SHIZHUO:
-			setType(getMyImage(ImageName.IMG_BG0_SHIZHUO), scaleSzieX(2), 0, scaleSzieY(2), scaleSzieY(15), scaleSzieY(5), scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG0_SHIZHUO), scaleSizeX(2), 0, scaleSizeY(2), scaleSizeY(15), scaleSizeY(5), scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_BG0_XIANGLU:
-			setType(getMyImage(ImageName.IMG_BG0_XIANGLU), scaleSzieX(2), 0, scaleSzieY(2), scaleSzieY(15), scaleSzieY(5), scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG0_XIANGLU), scaleSizeX(2), 0, scaleSizeY(2), scaleSizeY(15), scaleSizeY(5), scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_BG0_TIANGONG1:
 			setType(getMyImage(ImageName.IMG_BG0_TIANKONG1), -1, 0, 0, 0, 0, 0);
@@ -209,51 +209,51 @@ public class MyAdornment extends Adornment {
 			setType(getMyImage(ImageName.IMG_BG0_TIANKONG3), -1, 0, 0, 0, 0, 0);
 			break;
 		case MyAdornment.TYPE_GOLD_BIG:
-			setType(getMyImage(ImageName.IMG_ITEM_XIANDAN), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_XIANDAN), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_GOLD_SMALL:
-			setType(getMyImage(ImageName.IMG_GOLD0), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_GOLD0), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_MISSION1_MUZHUANG:
 			System.out.println("\u6dfb\u52a0\u4e00\u4e2a\u6728\u6869");
-			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSzieX(15), 0, scaleSzieY(80), scaleSzieY(20), 0, scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSizeX(15), 0, scaleSizeY(80), scaleSizeY(20), 0, scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_MISSION1_SHITOU0:
-			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSzieX(15), 0, scaleSzieY(80), scaleSzieY(20), 0, scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSizeX(15), 0, scaleSizeY(80), scaleSizeY(20), 0, scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_MISSION1_SHITOU1:
-			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSzieX(15), 0, scaleSzieY(80), scaleSzieY(20), 0, scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSizeX(15), 0, scaleSizeY(80), scaleSizeY(20), 0, scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_MISSION1_SHITOU2:
-			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSzieX(15), 0, scaleSzieY(80), scaleSzieY(20), scaleSzieY(5), scaleSzieY(42));
+			setType(getMyImage(ImageName.IMG_BG_WOODBOX1), scaleSizeX(15), 0, scaleSizeY(80), scaleSizeY(20), scaleSizeY(5), scaleSizeY(42));
 			break;
 		case MyAdornment.TYPE_ITEM_BIAN:
-			setType(getMyImage(ImageName.IMG_ITEM_BIANSHEN), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_BIANSHEN), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_ITEM_DINPA:
-			setType(getMyImage(ImageName.IMG_ITEM_DINPA), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_DINPA), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_ITEM_DUYAO:
-			setType(getMyImage(ImageName.IMG_ITEM_DUYAO), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_DUYAO), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_ITEM_JIANSU:
-			setType(getMyImage(ImageName.IMG_ITEM_JIANSU), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_JIANSU), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_ITEM_SHENGZI:
-			setType(getMyImage(ImageName.IMG_ITEM_SHENZI), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_SHENZI), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_ITEM_XIGUAPI:
-			setType(getMyImage(ImageName.IMG_ITEM_XIGUAPI), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_XIGUAPI), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_ITEM_XUANYUN:
-			setType(getMyImage(ImageName.IMG_ITEM_XUANYUN), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_XUANYUN), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		case MyAdornment.TYPE_ITEM_YUN:
-			setType(getMyImage(ImageName.IMG_ITEM_YUN), 0, 0, 0, scaleSzieY(10), 0, 0);
+			setType(getMyImage(ImageName.IMG_ITEM_YUN), 0, 0, 0, scaleSizeY(10), 0, 0);
 			break;
 		}
 		// Set for every type, after the switch; goldMove moves by this step.
-		gold_speed = scaleSzieX(40);
+		gold_speed = scaleSizeX(40);
 	}
 	
 	/**
@@ -270,22 +270,22 @@ public class MyAdornment extends Adornment {
 	}
 	
 	/**
-	 * Starts at the right edge. y is scaleSzieY(275) plus nextInt(SCREEN_HEIGHT -
-	 * scaleSzieY(275)), with that difference cast to int first.
+	 * Starts at the right edge. y is scaleSizeY(275) plus nextInt(SCREEN_HEIGHT -
+	 * scaleSizeY(275)), with that difference cast to int first.
 	 */
 	private void setRoleManXY() {
 		x = SCREEN_WIDTH;
-		y = (nextInt((int) (SCREEN_HEIGHT-scaleSzieY(275)))+scaleSzieY(275));
+		y = (nextInt((int) (SCREEN_HEIGHT-scaleSizeY(275)))+scaleSizeY(275));
 	}
 
 	private void setRanCarDir() {
-		y = (nextInt((int) (SCREEN_HEIGHT-scaleSzieY(275)))+scaleSzieY(275));
+		y = (nextInt((int) (SCREEN_HEIGHT-scaleSizeY(275)))+scaleSizeY(275));
 		x = SCREEN_WIDTH;
 	}
 	private float flyDownMy;
 	private int addGunTongTimer;
 	
-	private float DROP_POWER = -scaleSzieY(10);
+	private float DROP_POWER = -scaleSizeY(10);
 	public void drawMyAdorment(int layer, Paint paint) {
 		// Only the cases drawn inline in this switch use the shaken x and y. The draw helpers read
 		// the fields, so they ignore the shake offset.
@@ -425,9 +425,9 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2://影子
-			// The shadow sits scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180) below y, 630 units
+			// The shadow sits scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180) below y, 630 units
 			// unscaled. That is 20 short of where state 3 stops the fall, at 650.
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG1_SHITOU2), x, y, 36, 0, 3);break;
@@ -448,7 +448,7 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2://影子
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG1_SHITOU1), x, y, 36, 0, 3);break;
@@ -467,7 +467,7 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2:
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG1_SHITOU0), x, y, 36, 0, 3);break;
@@ -486,7 +486,7 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2:
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG1_MUZHUANG), x, y, 36, 0, 3);break;
@@ -553,7 +553,7 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2:
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG0_XIANGLU), x, y, 36, 0, 3);break;
@@ -572,7 +572,7 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2:
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG0_SHIZHUO), x, y, 36, 0, 3);break;
@@ -591,7 +591,7 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2:
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG_WOODBOX1), x, y, 36, 0, 3);break;
@@ -610,7 +610,7 @@ public class MyAdornment extends Adornment {
 			canvas.drawBitmap(bg, matrix, paint);
 			break;
 		case 2:
-			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(180), 36, 0, 3);
+			addImage(getMyImage(bianYingziImg[bianYingziFrame]), x, y+scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(180), 36, 0, 3);
 			break;
 		case 3:
 			addImage(getMyImage(ImageName.IMG_BG_WOODBOX2), x, y, 36, 0, 3);break;
@@ -691,8 +691,8 @@ public class MyAdornment extends Adornment {
 			// Spins away by 35 units right and up plus 35 degrees per frame. It is removed once
 			// fully above the top or past the right edge. angle is the same field goldMove steers
 			// with.
-			x += scaleSzieX(35);
-			y -= scaleSzieY(35);
+			x += scaleSizeX(35);
+			y -= scaleSizeY(35);
 			angle+=35;
 			angle%=360;
 			if(y < -h || x > SCREEN_WIDTH+w) {
@@ -713,11 +713,11 @@ public class MyAdornment extends Adornment {
 				}
 			}
 		} else if(state == 3) {
-			y+=scaleSzieY(40);
-			// Falls scaleSzieY(40) per frame and stops exactly 650 scaled units below the start.
+			y+=scaleSizeY(40);
+			// Falls scaleSizeY(40) per frame and stops exactly 650 scaled units below the start.
 			// Unscaled, 16 steps reach 640, and the 17th step (680) is clamped back to 650.
-			if(y-flyDownMy > scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(200)) {
-				y = scaleSzieY(300)+scaleSzieY(150)+scaleSzieY(200)+flyDownMy;
+			if(y-flyDownMy > scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(200)) {
+				y = scaleSizeY(300)+scaleSizeY(150)+scaleSizeY(200)+flyDownMy;
 				state=0;
 			}
 		} else if(state == 4) {
@@ -728,11 +728,11 @@ public class MyAdornment extends Adornment {
 	}
 	
 	/**
-	 * Walks scaleSzieX(3) left each frame on top of the scroll. It loops its six frames, advancing
+	 * Walks scaleSizeX(3) left each frame on top of the scroll. It loops its six frames, advancing
 	 * every third game frame.
 	 */
 	private void runGunmu() {
-		x -= scaleSzieX(3);
+		x -= scaleSizeX(3);
 		if(STPlay.gameFrame % 3 == 0) {
 			aniFrame++;
 			if(aniFrame > gunmuImg.length-1) {
@@ -745,7 +745,7 @@ public class MyAdornment extends Adornment {
 	 * Same walk as runGunmu, looping three frames.
 	 */
 	private void runXiannvRun() {
-		x -= scaleSzieX(3);
+		x -= scaleSizeX(3);
 		if(STPlay.gameFrame % 3 == 0) {
 			aniFrame++;
 			if(aniFrame > xianvRunImg.length-1) {
@@ -868,14 +868,14 @@ public class MyAdornment extends Adornment {
 	private float dropPower;
 	/**
 	 * Arc of a dropped item: it drifts left at a fifth of the scroll speed while dropPower,
-	 * starting negative, grows by scaleSzieY(1) each frame. If scaleSzieY returned its input, y
+	 * starting negative, grows by scaleSizeY(1) each frame. If scaleSizeY returned its input, y
 	 * would move -10, -9 ... 0 ... +10 and be back at my after 21 frames. On the 22nd frame it
 	 * clamps to my and switches to state 0.
 	 */
 	private void runItemDrop(float speed) {
 		x-=speed/5.0f;
 		y+=dropPower;
-		dropPower+=scaleSzieY(1.0f);
+		dropPower+=scaleSizeY(1.0f);
 		if(y > my) {
 			y = my;
 			state = 0;

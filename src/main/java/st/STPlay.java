@@ -49,7 +49,7 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	/**
 	 * Level length, scaled along x from 35000. The floor layer passing it ends the level.
 	 */
-	public static final float MISSION_LONG=scaleSzieX(35000);	//关卡长度
+	public static final float MISSION_LONG=scaleSizeX(35000);	//关卡长度
 
 	//------------升级的数据------------------------
 	public static int xijinCanUseTime=45;	//洗金时间，时间  时间为 45-N
@@ -193,30 +193,30 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	private int[] shop_roleup_img={ImageName.IMG_SHOP_ROLE_UP,ImageName.IMG_SHOP_ROLE_UP1};	//占星屋按钮
 	private MyButton[] zbButtons=new MyButton[6];	//商店占星屋按钮
 	//地图界面的按钮
-	private float[][] mapSelectXY={{scaleSzieX(496),scaleSzieY(191)},{scaleSzieX(440),scaleSzieY(221)},//坐标点
-			{scaleSzieX(469),scaleSzieY(260)},{scaleSzieX(545),scaleSzieY(258)},{scaleSzieX(618),scaleSzieY(255)},
-			{scaleSzieX(679),scaleSzieY(226)},{scaleSzieX(745),scaleSzieY(250)},{scaleSzieX(779),scaleSzieY(314)},
-			{scaleSzieX(702),scaleSzieY(369)},{scaleSzieX(608),scaleSzieY(403)},{scaleSzieX(338),scaleSzieY(446)},
-			{scaleSzieX(230),scaleSzieY(411)},{scaleSzieX(111),scaleSzieY(400)},{scaleSzieX(76),scaleSzieY(320)},
-			{scaleSzieX(189),scaleSzieY(271)},{scaleSzieX(182),scaleSzieY(190)},{scaleSzieX(129),scaleSzieY(119)},
-			{scaleSzieX(232),scaleSzieY(78)},{scaleSzieX(339),scaleSzieY(55)},{scaleSzieX(457),scaleSzieY(60)}};
+	private float[][] mapSelectXY={{scaleSizeX(496),scaleSizeY(191)},{scaleSizeX(440),scaleSizeY(221)},//坐标点
+			{scaleSizeX(469),scaleSizeY(260)},{scaleSizeX(545),scaleSizeY(258)},{scaleSizeX(618),scaleSizeY(255)},
+			{scaleSizeX(679),scaleSizeY(226)},{scaleSizeX(745),scaleSizeY(250)},{scaleSizeX(779),scaleSizeY(314)},
+			{scaleSizeX(702),scaleSizeY(369)},{scaleSizeX(608),scaleSizeY(403)},{scaleSizeX(338),scaleSizeY(446)},
+			{scaleSizeX(230),scaleSizeY(411)},{scaleSizeX(111),scaleSizeY(400)},{scaleSizeX(76),scaleSizeY(320)},
+			{scaleSizeX(189),scaleSizeY(271)},{scaleSizeX(182),scaleSizeY(190)},{scaleSizeX(129),scaleSizeY(119)},
+			{scaleSizeX(232),scaleSizeY(78)},{scaleSizeX(339),scaleSizeY(55)},{scaleSizeX(457),scaleSizeY(60)}};
 
-	private float mapPosY=scaleSzieY(10);
+	private float mapPosY=scaleSizeY(10);
 	private int[] helpShouImg={R.drawable.vivo_common_dlg_negative_btn_bg_n,R.drawable.vivo_common_dlg_negative_btn_bg_p};		//帮助提示按钮
 	private int[] nextGameTipeImg={ImageName.IMG_JIAOXUE_NEXTTIPE0,ImageName.IMG_JIAOXUE_NEXTTIPE1};
 
 	private int readyIndex=0;
 
 	//------------boss模式的游戏元素坐标-------------------------------
-	private float[] bossMod_button0XY={scaleSzieX(800),scaleSzieY(100)};	//boss模式的按钮的坐标
-	private float[] bossMod_button1XY={scaleSzieX(800),scaleSzieY(170)};
+	private float[] bossMod_button0XY={scaleSizeX(800),scaleSizeY(100)};	//boss模式的按钮的坐标
+	private float[] bossMod_button1XY={scaleSizeX(800),scaleSizeY(170)};
 	//-------关1的游戏元素的坐标-------------------------------
 	/**按键的坐标**/
-	private float[] button_jump_xy={scaleSzieX(777),scaleSzieY(424)};	//跳动
-	private float[] button_ice_xy={scaleSzieX(814),scaleSzieY(331)};	//减速X=814,Y=331
-	private float[] button_lajiao_xy={scaleSzieX(743),scaleSzieY(345)};	//拉脚X=743,Y=345
-	private float[] button_wudi_xy={scaleSzieX(677),scaleSzieY(371)};	//无敌
-	private float[] button_xijin_xy={scaleSzieX(677),scaleSzieY(441)};	//洗金
+	private float[] button_jump_xy={scaleSizeX(777),scaleSizeY(424)};	//跳动
+	private float[] button_ice_xy={scaleSizeX(814),scaleSizeY(331)};	//减速X=814,Y=331
+	private float[] button_lajiao_xy={scaleSizeX(743),scaleSizeY(345)};	//拉脚X=743,Y=345
+	private float[] button_wudi_xy={scaleSizeX(677),scaleSizeY(371)};	//无敌
+	private float[] button_xijin_xy={scaleSizeX(677),scaleSizeY(441)};	//洗金
 
 
 	private int[] gameStartImg={ImageName.IMG_GAMESTART0,ImageName.IMG_GAMESTART1};	//游戏开始按钮
@@ -282,8 +282,8 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 
 
 	private int[] eatButtonImg={ImageName.IMG_BUTTON_EAT0,ImageName.IMG_BUTTON_EAT1};	//下一个吃的按钮
-	private float[][] baoziPoint={{scaleSzieX(163),scaleSzieY(352)},{scaleSzieX(210),scaleSzieY(356)},{scaleSzieX(259),scaleSzieY(348)},
-			{scaleSzieX(187),scaleSzieY(317)},{scaleSzieX(237),scaleSzieY(321)},{scaleSzieX(216),scaleSzieY(285)}};//包子点位置
+	private float[][] baoziPoint={{scaleSizeX(163),scaleSizeY(352)},{scaleSizeX(210),scaleSizeY(356)},{scaleSizeX(259),scaleSizeY(348)},
+			{scaleSizeX(187),scaleSizeY(317)},{scaleSizeX(237),scaleSizeY(321)},{scaleSizeX(216),scaleSizeY(285)}};//包子点位置
 
 	private Bitmap[] gameNameImg=new Bitmap[11];	//游戏名字图片
 
@@ -724,8 +724,8 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 			screenIndex++;
 			if (screenIndex % 3 == 0) {
 				for (int i = 0; i < 5; i++) {
-					addRanDebuffOrn(SCREEN_WIDTH, scaleSzieY(295) + i
-							* scaleSzieY(40));
+					addRanDebuffOrn(SCREEN_WIDTH, scaleSizeY(295) + i
+							* scaleSizeY(40));
 				}
 			}
 
@@ -1025,27 +1025,27 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 			// rate.
 			canvas.drawColor(0xff000000);
 			drawMyImage(cunZhangRunImg[cunZhangRunFrame],SCREEN_WIDTH_H-
-					scaleSzieX(90),scaleSzieY(430),33,0);
+					scaleSizeX(90),scaleSizeY(430),33,0);
 			cunZhangRunFrame++;
 			cunZhangRunFrame %= cunzhangRunImg.length;
 
 			drawMyImage(cunMinRunImg[cunMinFrame],SCREEN_WIDTH_H-
-					scaleSzieX(130),scaleSzieY(430),33,0);
+					scaleSizeX(130),scaleSizeY(430),33,0);
 			cunMinFrame++;
 			cunMinFrame %= cunMinRunImg.length;
 			
 			drawMyImage(shifuRunImg[shifuRunFrame],SCREEN_WIDTH_H-
-					scaleSzieX(180),scaleSzieY(430),33,0);
+					scaleSizeX(180),scaleSizeY(430),33,0);
 			shifuRunFrame++;
 			shifuRunFrame %= shifuRunImg.length;
 
 			drawMyImage(wukongRunImg[wukongRunFrame],SCREEN_WIDTH_H-
-					scaleSzieX(230),scaleSzieY(430),33,0);
+					scaleSizeX(230),scaleSizeY(430),33,0);
 			wukongRunFrame++;
 			wukongRunFrame %= wukongRunImg.length;
 			
 			drawMyImage(pigRunImg[pigRunFrame],SCREEN_WIDTH_H+
-				scaleSzieX(120),scaleSzieY(430),33,0);
+				scaleSizeX(120),scaleSizeY(430),33,0);
 			pigRunFrame++;
 			pigRunFrame %= pigRunImg.length;
 			drawGamePassText();
@@ -1055,28 +1055,28 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	}
 
 	private void drawGamePassText() {
-		float textX = scaleSzieX(140);
+		float textX = scaleSizeX(140);
 		// The y is reset on every call, so the text does not move. Lines are 35 apart before
 		// scaling, and the closing line is pushed right by half the screen width.
-		gamePassTextY = scaleSzieY(50);
-		this.drawString("经过了千辛万苦，八戒终于背着媳妇摆脱了众人", textX, gamePassTextY, 0xffffffff, scaleSzieX(25), 
+		gamePassTextY = scaleSizeY(50);
+		this.drawString("经过了千辛万苦，八戒终于背着媳妇摆脱了众人", textX, gamePassTextY, 0xffffffff, scaleSizeX(25), 
 				20);
-		this.drawString("的追赶，从此过上了幸福快乐的生活......吗？", textX, gamePassTextY+scaleSzieY(35), 0xffffffff, scaleSzieX(25), 
+		this.drawString("的追赶，从此过上了幸福快乐的生活......吗？", textX, gamePassTextY+scaleSizeY(35), 0xffffffff, scaleSizeX(25), 
 				20);
-		this.drawString("故事还远没有结束，想知道他们之后又发生了哪", textX, gamePassTextY+scaleSzieY(70), 0xffffffff, scaleSzieX(25), 
+		this.drawString("故事还远没有结束，想知道他们之后又发生了哪", textX, gamePassTextY+scaleSizeY(70), 0xffffffff, scaleSizeX(25), 
 				20);
-		this.drawString("些荒诞搞笑的故事呢？尽请期待爆笑八戒系列第", textX, gamePassTextY+scaleSzieY(105), 0xffffffff, scaleSzieX(25), 
+		this.drawString("些荒诞搞笑的故事呢？尽请期待爆笑八戒系列第", textX, gamePassTextY+scaleSizeY(105), 0xffffffff, scaleSizeX(25), 
 				20);
-		this.drawString("二部。", textX, gamePassTextY+scaleSzieY(140), 0xffffffff, scaleSzieX(25), 
+		this.drawString("二部。", textX, gamePassTextY+scaleSizeY(140), 0xffffffff, scaleSizeX(25), 
 				20);
 		
-		this.drawString("（未完待续）", textX+SCREEN_WIDTH_H, gamePassTextY+scaleSzieY(175), 0xffffffff, scaleSzieX(25), 
+		this.drawString("（未完待续）", textX+SCREEN_WIDTH_H, gamePassTextY+scaleSizeY(175), 0xffffffff, scaleSizeX(25), 
 				20);
 		
 	}
 
 	private void drawZhenqi() {
-		drawMyImage(zhenqiImg[zhenqiFrame],SCREEN_WIDTH_H,SCREEN_HEIGHT_H-scaleSzieY(200),3,0);
+		drawMyImage(zhenqiImg[zhenqiFrame],SCREEN_WIDTH_H,SCREEN_HEIGHT_H-scaleSizeY(200),3,0);
 	}
 
 	private void drawGameOver() {
@@ -1091,11 +1091,11 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 		drawMyImage(ImageName.IMG_UI_GAMEWIN, SCREEN_WIDTH_H, SCREEN_HEIGHT_H, 3, 0);
 		// The mission is shown as two numbers with five missions per group, so missionIndex 7
 		// shows as 2-3.
-		draw_numToImg(guankaNum, missionIndex / 5 + 1, scaleSzieX(374), scaleSzieY(130));
-		drawMyImage(ImageName.IMG_GUANKANUM_GANG, scaleSzieX(410), scaleSzieY(135), 20, 0);
-		draw_numToImg(guankaNum, missionIndex % 5 + 1, scaleSzieX(450), scaleSzieY(130));
-		draw_numToImg(ui_numImg, myScore_add, scaleSzieX(400), scaleSzieY(290));
-		draw_numToImg(ui_numImg, myScore_get, scaleSzieX(400), scaleSzieY(222));
+		draw_numToImg(guankaNum, missionIndex / 5 + 1, scaleSizeX(374), scaleSizeY(130));
+		drawMyImage(ImageName.IMG_GUANKANUM_GANG, scaleSizeX(410), scaleSizeY(135), 20, 0);
+		draw_numToImg(guankaNum, missionIndex % 5 + 1, scaleSizeX(450), scaleSizeY(130));
+		draw_numToImg(ui_numImg, myScore_add, scaleSizeX(400), scaleSizeY(290));
+		draw_numToImg(ui_numImg, myScore_get, scaleSizeX(400), scaleSizeY(222));
 	}
 
 	private void drawHelp() {
@@ -1104,10 +1104,10 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 
 	private void drawAbout() {
 		canvas.drawColor(0xff7a4a26);
-		float aboutX = scaleSzieX(140);
-		float aboutY = scaleSzieY(50);
-		float scaleSize_about = scaleSzieX(20);
-		float scaleY_about = scaleSzieY(25);
+		float aboutX = scaleSizeX(140);
+		float aboutY = scaleSizeY(50);
+		float scaleSize_about = scaleSizeX(20);
+		float scaleY_about = scaleSizeY(25);
 		this.drawString("关于：", aboutX, aboutY, 0xffffffff, scaleSize_about,
 				20);
 		this.drawString("程序：跳弹西游", aboutX, aboutY + 1 * scaleY_about,
@@ -1126,8 +1126,8 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 
 	private void drawShop() {
 		drawFullScreeImg(getMyImage(ImageName.IMG_SHOP_BG));
-		drawMyImage(ImageName.IMG_SHOP_GOLDLEFT, scaleSzieX(360), scaleSzieY(3), 20, 0);
-		this.drawString(myGold + "", scaleSzieX(490), scaleSzieY(8), 0xffffffff, scaleSzieX(25), 20);
+		drawMyImage(ImageName.IMG_SHOP_GOLDLEFT, scaleSizeX(360), scaleSizeY(3), 20, 0);
+		this.drawString(myGold + "", scaleSizeX(490), scaleSizeY(8), 0xffffffff, scaleSizeX(25), 20);
 		shopState = SHOPSTATE_BUYITEM;
 		switch (shopState) {
 		case SHOPSTATE_BUYITEM:
@@ -1140,7 +1140,7 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 			drawShop_buyGold();
 			break;
 		}
-		drawMyImage(shop_roleup_img[roleupFrame], scaleSzieX(770), scaleSzieY(123) + roleUpY, 33, 0);
+		drawMyImage(shop_roleup_img[roleupFrame], scaleSizeX(770), scaleSizeY(123) + roleUpY, 33, 0);
 		// The sprite flips between frames 0 and 1 every fourth gameFrame, so shop_roleup_img needs
 		// at least two entries.
 		if(gameFrame % 4 == 0){
@@ -1157,19 +1157,19 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 		}
 		
 		if (!isTouchShopReturn) {
-			drawMyImage(ImageName.IMG_SHOP_RETURN0, scaleSzieX(732), scaleSzieY(452), 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_RETURN0, scaleSizeX(732), scaleSizeY(452), 3, 0);
 		} else {
-			drawMyImage(ImageName.IMG_SHOP_RETURN1, scaleSzieX(732), scaleSzieY(452), 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_RETURN1, scaleSizeX(732), scaleSizeY(452), 3, 0);
 		}
 		
 	}
 
 	private void drawRoleUp_page1() {
 		// Every y adds roleUpY, so the whole panel moves as one.
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG, SCREEN_WIDTH_H, -scaleSzieY(17) + roleUpY,  33, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE1, scaleSzieX(282), -scaleSzieY(368) + roleUpY ,  33, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG1, SCREEN_WIDTH_H, -scaleSzieY(52)+ roleUpY, 33, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE2, scaleSzieX(567), -scaleSzieY(368)+ roleUpY ,  33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG, SCREEN_WIDTH_H, -scaleSizeY(17) + roleUpY,  33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE1, scaleSizeX(282), -scaleSizeY(368) + roleUpY ,  33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG1, SCREEN_WIDTH_H, -scaleSizeY(52)+ roleUpY, 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE2, scaleSizeX(567), -scaleSizeY(368)+ roleUpY ,  33, 0);
 		drawRoleup_page1_line0();
 		drawRoleup_page1_line1();
 		drawRoleup_page1_line2();
@@ -1202,10 +1202,10 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	 * it, then the second PAGE1 image. The rows are drawn last so they sit on top of all of these.
 	 */
 	private void drawRoleUp_page0() {
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG, SCREEN_WIDTH_H, -scaleSzieY(17.0F) + roleUpY, 33, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE1, scaleSzieX(567.0F), -scaleSzieY(368.0F) + roleUpY, 33, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG1, SCREEN_WIDTH_H, -scaleSzieY(52.0F) + roleUpY, 33, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE1, scaleSzieX(282.0F), -scaleSzieY(368.0F) + roleUpY, 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG, SCREEN_WIDTH_H, -scaleSizeY(17.0F) + roleUpY, 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE1, scaleSizeX(567.0F), -scaleSizeY(368.0F) + roleUpY, 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_BG1, SCREEN_WIDTH_H, -scaleSizeY(52.0F) + roleUpY, 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_PAGE1, scaleSizeX(282.0F), -scaleSizeY(368.0F) + roleUpY, 33, 0);
 		drawRoleup_page0_line0();
 		drawRoleup_page0_line1();
 		drawRoleup_page0_line2();
@@ -1217,41 +1217,41 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	 * over the first addGoldRate_level of them.
 	 */
 	private void drawRoleup_page0_line2() {
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE, scaleSzieX(179.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSzieX(611.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSzieX(718.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE, scaleSizeX(179.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSizeX(611.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE0, scaleSizeX(718.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 		// Filled pips reuse the empty pips' exact coordinates and must come after them, or the
 		// empty images would cover them. Example: level 3 fills x 314, 410 and 512 and leaves 611
 		// and 718 empty. A level of 0, below 0 or above 5 hits default and leaves all five empty.
 		switch (addGoldRate_level) {
 		case 5:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(611.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(718.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(611.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(718.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 			break;
 		case 4:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(611.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(611.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
 			break;
 		case 3:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 
 			break;
 		case 2:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
 			break;
 		case 1:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_GOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 			break;
 		default:
 			break;
@@ -1263,40 +1263,40 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	 * Same layout and y values as the gold rate row, using the XI images and xijin_level.
 	 */
 	private void drawRoleup_page1_line2() {
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI, scaleSzieX(179.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSzieX(611.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSzieX(718.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI, scaleSizeX(179.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSizeX(611.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI0, scaleSizeX(718.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 		// Each case lists its pips in full rather than falling through. Moving a pip's coordinates
 		// means editing every case that draws it, plus the matching empty pip above.
 		switch (xijin_level) {
 		case 5:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(611.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(718.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(611.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(718.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 			break;
 		case 4:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(611.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(611.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
 			break;
 		case 3:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(512.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(512.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 
 			break;
 		case 2:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(410.0F), -scaleSzieY(160.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(410.0F), -scaleSizeY(160.0F) + roleUpY, 3, 0);
 			break;
 		case 1:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSzieX(314.0F), -scaleSzieY(121.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_XI1, scaleSizeX(314.0F), -scaleSizeY(121.0F) + roleUpY, 3, 0);
 			break;
 		default:
 			break;
@@ -1308,39 +1308,39 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	 * by lixi_level while using the WINGOLD images.
 	 */
 	private void drawRoleup_page1_line1() {
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLD, scaleSzieX(179.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSzieX(314.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSzieX(410.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSzieX(512.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSzieX(611.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSzieX(718.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLD, scaleSizeX(179.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSizeX(314.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSizeX(410.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSizeX(512.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSizeX(611.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE0, scaleSizeX(718.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
 		// Level 3 fills x 314, 410 and 512. Levels outside 1 to 5 leave the row empty.
 		switch (lixi_level) {
 		case 5:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(512.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(611.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(718.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(512.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(611.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(718.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
 			break;
 		case 4:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(512.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(611.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(512.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(611.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
 			break;
 		case 3:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(512.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(512.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
 
 			break;
 		case 2:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(410.0F), -scaleSzieY(248.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(410.0F), -scaleSizeY(248.0F) + roleUpY, 3, 0);
 			break;
 		case 1:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSzieX(314.0F), -scaleSzieY(209.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_WINGOLDRATE1, scaleSizeX(314.0F), -scaleSizeY(209.0F) + roleUpY, 3, 0);
 			break;
 		default:
 			break;
@@ -1353,42 +1353,42 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	 * doubleGoldRate_level.
 	 */
 	private void drawRoleup_page1_line0() {
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD, scaleSzieX(179.0F), -scaleSzieY(297.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSzieX(314.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSzieX(410.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSzieX(512.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSzieX(611.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSzieX(718.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD, scaleSizeX(179.0F), -scaleSizeY(297.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSizeX(314.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSizeX(410.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSizeX(512.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSizeX(611.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE0, scaleSizeX(718.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
 		// Filled pips must be drawn after the empty ones so they cover them. Level 4 fills every
 		// pip but the one at x 718.
 		switch (doubleGoldRate_level) {
 		case 5:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(314.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(410.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(512.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(611.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(718.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(314.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(410.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(512.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(611.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(718.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
 
 			break;
 		case 4:
 
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(314.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(410.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(512.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(611.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(314.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(410.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(512.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(611.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
 			break;
 		case 3:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(314.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(410.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(512.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(314.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(410.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(512.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
 
 			break;
 		case 2:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(314.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(410.0F), -scaleSzieY(337.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(314.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(410.0F), -scaleSizeY(337.0F) + roleUpY, 3, 0);
 			break;
 		case 1:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSzieX(314.0F), -scaleSzieY(298.0F) + roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_DOUBLEGOLD_RATE1, scaleSizeX(314.0F), -scaleSizeY(298.0F) + roleUpY, 3, 0);
 			break;
 		default:
 			break;
@@ -1431,43 +1431,43 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
  */
 private void drawRoleup_page0_line1(){  //闪避提升
 		
-		// y is negative until roleUpY grows past scaleSzieY(209), so this row's offset depends on
+		// y is negative until roleUpY grows past scaleSizeY(209), so this row's offset depends on
 		// roleUpY.
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHANBI, scaleSzieX(179), -scaleSzieY(209)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSzieX(314), -scaleSzieY(209)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSzieX(410), -scaleSzieY(248)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSzieX(512), -scaleSzieY(209)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSzieX(611), -scaleSzieY(248)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSzieX(718), -scaleSzieY(209)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHANBI, scaleSizeX(179), -scaleSizeY(209)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSizeX(314), -scaleSizeY(209)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSizeX(410), -scaleSizeY(248)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSizeX(512), -scaleSizeY(209)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSizeX(611), -scaleSizeY(248)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN0, scaleSizeX(718), -scaleSizeY(209)+roleUpY, 3, 0);
 		
 		// Filled images are drawn over the empty slots already drawn above, so they must come
 		// after them. Level n fills the first n slots from the left.
 		switch (shanbi_level) {
 		case 1:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(314), -scaleSzieY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(314), -scaleSizeY(209)+roleUpY, 3, 0);
 			
 			break;
 		case 2:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(314), -scaleSzieY(209)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(410), -scaleSzieY(248)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(314), -scaleSizeY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(410), -scaleSizeY(248)+roleUpY, 3, 0);
 			break;
 		case 3:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(314), -scaleSzieY(209)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(410), -scaleSzieY(248)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(512), -scaleSzieY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(314), -scaleSizeY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(410), -scaleSizeY(248)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(512), -scaleSizeY(209)+roleUpY, 3, 0);
 			break;
 		case 4:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(314), -scaleSzieY(209)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(410), -scaleSzieY(248)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(512), -scaleSzieY(209)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(611), -scaleSzieY(248)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(314), -scaleSizeY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(410), -scaleSizeY(248)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(512), -scaleSizeY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(611), -scaleSizeY(248)+roleUpY, 3, 0);
 			break;
 		case 5:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(314), -scaleSzieY(209)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(410), -scaleSzieY(248)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(512), -scaleSzieY(209)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(611), -scaleSzieY(248)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSzieX(718), -scaleSzieY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(314), -scaleSizeY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(410), -scaleSizeY(248)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(512), -scaleSizeY(209)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(611), -scaleSizeY(248)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_SHAN1, scaleSizeX(718), -scaleSizeY(209)+roleUpY, 3, 0);
 			break;
 	
 
@@ -1486,39 +1486,39 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		
 		// The label uses 297 while the first slot uses 298, a one-unit offset that the dodge row
 		// does not have.
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP, scaleSzieX(179), -scaleSzieY(297)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSzieX(314), -scaleSzieY(298)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSzieX(410), -scaleSzieY(337)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSzieX(512), -scaleSzieY(298)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSzieX(611), -scaleSzieY(337)+roleUpY, 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSzieX(718), -scaleSzieY(298)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP, scaleSizeX(179), -scaleSizeY(297)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSizeX(314), -scaleSizeY(298)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSizeX(410), -scaleSizeY(337)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSizeX(512), -scaleSizeY(298)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSizeX(611), -scaleSizeY(337)+roleUpY, 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP0, scaleSizeX(718), -scaleSizeY(298)+roleUpY, 3, 0);
 		
 		switch (maxHp_level) {
 		case 1:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(314), -scaleSzieY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(314), -scaleSizeY(298)+roleUpY, 3, 0);
 			
 			break;
 		case 2:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(314), -scaleSzieY(298)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(410), -scaleSzieY(337)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(314), -scaleSizeY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(410), -scaleSizeY(337)+roleUpY, 3, 0);
 			break;
 		case 3:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(314), -scaleSzieY(298)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(410), -scaleSzieY(337)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(512), -scaleSzieY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(314), -scaleSizeY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(410), -scaleSizeY(337)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(512), -scaleSizeY(298)+roleUpY, 3, 0);
 			break;
 		case 4:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(314), -scaleSzieY(298)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(410), -scaleSzieY(337)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(512), -scaleSzieY(298)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(611), -scaleSzieY(337)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(314), -scaleSizeY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(410), -scaleSizeY(337)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(512), -scaleSizeY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(611), -scaleSizeY(337)+roleUpY, 3, 0);
 			break;
 		case 5:
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(314), -scaleSzieY(298)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(410), -scaleSzieY(337)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(512), -scaleSzieY(298)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(611), -scaleSzieY(337)+roleUpY, 3, 0);
-			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSzieX(718), -scaleSzieY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(314), -scaleSizeY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(410), -scaleSizeY(337)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(512), -scaleSizeY(298)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(611), -scaleSizeY(337)+roleUpY, 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_ROLEUP_HP1, scaleSizeX(718), -scaleSizeY(298)+roleUpY, 3, 0);
 			break;
 	
 
@@ -1534,36 +1534,36 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	 */
 	private void drawShop_buyGift(){
 		
-		drawMyImage(ImageName.IMG_SHOP_ITEM0, scaleSzieX(141), scaleSzieY(311), 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ITEM0, scaleSizeX(141), scaleSizeY(311), 3, 0);
 		
 		if (shopPage == 0) {
 			// Frames start at x 344, 498 and 652, 154 apart. Their contents are centred at 405,
 			// 560 and 715, 155 apart.
-			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(344), scaleSzieY(152), 20, 0);
-			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(498), scaleSzieY(152), 20, 0);
-			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(652), scaleSzieY(152), 20, 0);
+			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(344), scaleSizeY(152), 20, 0);
+			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(498), scaleSizeY(152), 20, 0);
+			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(652), scaleSizeY(152), 20, 0);
 			
 			// The show flag swaps the gift picture for its text list inside the same frame, and
 			// only one of the two is drawn.
 			if (!isShop_showgift0) {
-				drawMyImage(ImageName.IMG_SHOP_JIHUO, scaleSzieX(405), scaleSzieY(299), 33, 0);
+				drawMyImage(ImageName.IMG_SHOP_JIHUO, scaleSizeX(405), scaleSizeY(299), 33, 0);
 			}
 			else {
-				drawString("幌金绳*1", scaleSzieX(360), scaleSzieY(165), 0xffCD9100, scaleSzieX(20), 20);
-				drawString("变身卡*1", scaleSzieX(360), scaleSzieY(165)+scaleSzieY(30), 0xffCD9100, scaleSzieX(20), 20);
-				// Lines step down by scaleSzieY(30), so the third line sits at scaleSzieY(165) + 2
-				// × scaleSzieY(30), which is design y 225.
-				drawString("钉耙*1", scaleSzieX(360), scaleSzieY(165)+scaleSzieY(30)*2, 0xffCD9100, scaleSzieX(20), 20);
+				drawString("幌金绳*1", scaleSizeX(360), scaleSizeY(165), 0xffCD9100, scaleSizeX(20), 20);
+				drawString("变身卡*1", scaleSizeX(360), scaleSizeY(165)+scaleSizeY(30), 0xffCD9100, scaleSizeX(20), 20);
+				// Lines step down by scaleSizeY(30), so the third line sits at scaleSizeY(165) + 2
+				// × scaleSizeY(30), which is design y 225.
+				drawString("钉耙*1", scaleSizeX(360), scaleSizeY(165)+scaleSizeY(30)*2, 0xffCD9100, scaleSizeX(20), 20);
 				
 			}
 			
 			// The claim button is drawn whichever way the show flag is set, so it stays visible
 			// under the text list.
 			if (getGift0 == 0) {
-				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSzieX(405), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSizeX(405), scaleSizeY(324), 17, 0);
 			}
 			else {
-				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSzieX(405), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSizeX(405), scaleSizeY(324), 17, 0);
 			}
 			
 			
@@ -1571,115 +1571,115 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			
 			
 			if (!isShop_showgift1) {
-				drawMyImage(ImageName.IMG_SHOP_GIFT10, scaleSzieX(560), scaleSzieY(299), 33, 0);
+				drawMyImage(ImageName.IMG_SHOP_GIFT10, scaleSizeX(560), scaleSizeY(299), 33, 0);
 			}
 			else {
-				drawString("幌金绳*5", scaleSzieX(510), scaleSzieY(165), 0xffCD9100, scaleSzieX(20), 20);
-				drawString("变身卡*5", scaleSzieX(510), scaleSzieY(165)+scaleSzieY(30), 0xffCD9100, scaleSzieX(20), 20);
-				drawString("钉耙*5", scaleSzieX(510), scaleSzieY(165)+scaleSzieY(30)*2, 0xffCD9100, scaleSzieX(20), 20);
-				drawString("金币*3000", scaleSzieX(510), scaleSzieY(165)+scaleSzieY(30)*3, 0xffCD9100, scaleSzieX(20), 20);
+				drawString("幌金绳*5", scaleSizeX(510), scaleSizeY(165), 0xffCD9100, scaleSizeX(20), 20);
+				drawString("变身卡*5", scaleSizeX(510), scaleSizeY(165)+scaleSizeY(30), 0xffCD9100, scaleSizeX(20), 20);
+				drawString("钉耙*5", scaleSizeX(510), scaleSizeY(165)+scaleSizeY(30)*2, 0xffCD9100, scaleSizeX(20), 20);
+				drawString("金币*3000", scaleSizeX(510), scaleSizeY(165)+scaleSizeY(30)*3, 0xffCD9100, scaleSizeX(20), 20);
 
 			}
 			
 			if (getGift1 == 0) {
-				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSzieX(560), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSizeX(560), scaleSizeY(324), 17, 0);
 			}
 			else {
-				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSzieX(560), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSizeX(560), scaleSizeY(324), 17, 0);
 			}
 			
 			
 			
 			
 			if (!isShop_showgift2) {
-				drawMyImage(ImageName.IMG_SHOP_GIFT20, scaleSzieX(715), scaleSzieY(299), 33, 0);
+				drawMyImage(ImageName.IMG_SHOP_GIFT20, scaleSizeX(715), scaleSizeY(299), 33, 0);
 			}
 			else {
 				
-				drawString("幌金绳*10", scaleSzieX(670), scaleSzieY(165), 0xffCD9100, scaleSzieX(20), 20);
-				drawString("变身卡*10", scaleSzieX(670), scaleSzieY(165)+scaleSzieY(30), 0xffCD9100, scaleSzieX(20), 20);
-				drawString("钉耙*10", scaleSzieX(670), scaleSzieY(165)+scaleSzieY(30)*2, 0xffCD9100, scaleSzieX(20), 20);
-				drawString("金币*5000", scaleSzieX(670), scaleSzieY(165)+scaleSzieY(30)*3, 0xffCD9100, scaleSzieX(20), 20);
+				drawString("幌金绳*10", scaleSizeX(670), scaleSizeY(165), 0xffCD9100, scaleSizeX(20), 20);
+				drawString("变身卡*10", scaleSizeX(670), scaleSizeY(165)+scaleSizeY(30), 0xffCD9100, scaleSizeX(20), 20);
+				drawString("钉耙*10", scaleSizeX(670), scaleSizeY(165)+scaleSizeY(30)*2, 0xffCD9100, scaleSizeX(20), 20);
+				drawString("金币*5000", scaleSizeX(670), scaleSizeY(165)+scaleSizeY(30)*3, 0xffCD9100, scaleSizeX(20), 20);
 
 			}
 			
 			if (getGift2 == 0) {
-				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSzieX(715), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSizeX(715), scaleSizeY(324), 17, 0);
 			}
 			else {
-				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSzieX(715), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSizeX(715), scaleSizeY(324), 17, 0);
 			}
 			
 			
 			// The arrow shares its image and position with page 1 and differs only in the last
 			// argument, 0 here and 2 there.
-			drawMyImage(ImageName.IMG_SHOP_JIANTOU0, scaleSzieX(809), scaleSzieY(370), 3, 0);
+			drawMyImage(ImageName.IMG_SHOP_JIANTOU0, scaleSizeX(809), scaleSizeY(370), 3, 0);
 		}
 		else {
-			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(344), scaleSzieY(152), 20, 0);
+			drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(344), scaleSizeY(152), 20, 0);
 			
 			if (!isShop_showgift3) {
-				drawMyImage(ImageName.IMG_SHOP_GIFT30, scaleSzieX(405), scaleSzieY(299), 33, 0);
+				drawMyImage(ImageName.IMG_SHOP_GIFT30, scaleSizeX(405), scaleSizeY(299), 33, 0);
 			}
 			else {
 				// This page uses size 18 rather than the 20 used on page 0, and starts at x 356
 				// rather than 360.
-				drawString("幌金绳*20", scaleSzieX(356), scaleSzieY(165), 0xffCD9100, scaleSzieX(18), 20);
-				drawString("变身卡*20", scaleSzieX(356), scaleSzieY(165)+scaleSzieY(30), 0xffCD9100, scaleSzieX(18), 20);
-				drawString("钉耙*20", scaleSzieX(356), scaleSzieY(165)+scaleSzieY(30)*2, 0xffCD9100, scaleSzieX(18), 20);
-				drawString("金币*10000", scaleSzieX(356), scaleSzieY(165)+scaleSzieY(30)*3, 0xffCD9100, scaleSzieX(18), 20);
+				drawString("幌金绳*20", scaleSizeX(356), scaleSizeY(165), 0xffCD9100, scaleSizeX(18), 20);
+				drawString("变身卡*20", scaleSizeX(356), scaleSizeY(165)+scaleSizeY(30), 0xffCD9100, scaleSizeX(18), 20);
+				drawString("钉耙*20", scaleSizeX(356), scaleSizeY(165)+scaleSizeY(30)*2, 0xffCD9100, scaleSizeX(18), 20);
+				drawString("金币*10000", scaleSizeX(356), scaleSizeY(165)+scaleSizeY(30)*3, 0xffCD9100, scaleSizeX(18), 20);
 
 			}
 			
 			if (getGift3 == 0) {
-				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSzieX(405), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_LINGQU0, scaleSizeX(405), scaleSizeY(324), 17, 0);
 			}
 			else {
-				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSzieX(405), scaleSzieY(324), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_QUXIAO2, scaleSizeX(405), scaleSizeY(324), 17, 0);
 			}
-			drawMyImage(ImageName.IMG_SHOP_JIANTOU0, scaleSzieX(809), scaleSzieY(370), 3, 2);
+			drawMyImage(ImageName.IMG_SHOP_JIANTOU0, scaleSizeX(809), scaleSizeY(370), 3, 2);
 		}
 	}
 	
 
 	private void drawShop_buyItem(){
-		drawMyImage(ImageName.IMG_SHOP_ITEM1, scaleSzieX(141), scaleSzieY(311), 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ITEM1, scaleSizeX(141), scaleSizeY(311), 3, 0);
 		
-		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(344), scaleSzieY(152), 20, 0);
-		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(498), scaleSzieY(152), 20, 0);
-		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(652), scaleSzieY(152), 20, 0);
+		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(344), scaleSizeY(152), 20, 0);
+		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(498), scaleSizeY(152), 20, 0);
+		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(652), scaleSizeY(152), 20, 0);
 
 
-			drawMyImage(ImageName.IMG_SHOP_ITEM_BIAN, scaleSzieX(405), scaleSzieY(299), 33, 0);
-			drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSzieX(405), scaleSzieY(316), 33, 0);
+			drawMyImage(ImageName.IMG_SHOP_ITEM_BIAN, scaleSizeX(405), scaleSizeY(299), 33, 0);
+			drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSizeX(405), scaleSizeY(316), 33, 0);
 			// The price text at y 314 overlaps the price image at 316. It has to be drawn after
 			// that image to appear on top.
-			drawString("2000金币", scaleSzieX(405), scaleSzieY(314), 0xffffffff, scaleSzieX(23), 33);
+			drawString("2000金币", scaleSizeX(405), scaleSizeY(314), 0xffffffff, scaleSizeX(23), 33);
 			if (!isTouchShopBuy0) {
-				drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSzieX(405), scaleSzieY(327), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSizeX(405), scaleSizeY(327), 17, 0);
 			}
 			else {
-				drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSzieX(405), scaleSzieY(327), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSizeX(405), scaleSizeY(327), 17, 0);
 			}
 	
-			drawMyImage(ImageName.IMG_SHOP_ITEM_DINPA, scaleSzieX(560), scaleSzieY(299), 33, 0);
-			drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSzieX(560), scaleSzieY(316), 33, 0);
-			drawString("2000金币", scaleSzieX(560), scaleSzieY(314), 0xffffffff, scaleSzieX(23), 33);
+			drawMyImage(ImageName.IMG_SHOP_ITEM_DINPA, scaleSizeX(560), scaleSizeY(299), 33, 0);
+			drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSizeX(560), scaleSizeY(316), 33, 0);
+			drawString("2000金币", scaleSizeX(560), scaleSizeY(314), 0xffffffff, scaleSizeX(23), 33);
 			if (!isTouchShopBuy1) {
-				drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSzieX(560), scaleSzieY(327), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSizeX(560), scaleSizeY(327), 17, 0);
 			}
 			else {
-				drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSzieX(560), scaleSzieY(327), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSizeX(560), scaleSizeY(327), 17, 0);
 			}
 			
-			drawMyImage(ImageName.IMG_SHOP_ITEM_SHENG, scaleSzieX(715), scaleSzieY(299), 33, 0);
-			drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSzieX(715), scaleSzieY(316), 33, 0);
-			drawString("2000金币", scaleSzieX(715), scaleSzieY(314), 0xffffffff, scaleSzieX(23), 33);
+			drawMyImage(ImageName.IMG_SHOP_ITEM_SHENG, scaleSizeX(715), scaleSizeY(299), 33, 0);
+			drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSizeX(715), scaleSizeY(316), 33, 0);
+			drawString("2000金币", scaleSizeX(715), scaleSizeY(314), 0xffffffff, scaleSizeX(23), 33);
 			if (!isTouchShopBuy2) {
-				drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSzieX(715), scaleSzieY(327), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSizeX(715), scaleSizeY(327), 17, 0);
 			}
 			else {
-				drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSzieX(715), scaleSzieY(327), 17, 0);
+				drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSizeX(715), scaleSizeY(327), 17, 0);
 			}
 	}
 	
@@ -1690,42 +1690,42 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	 */
 	private void drawShop_buyGold(){
 		
-		drawMyImage(ImageName.IMG_SHOP_BUYGOD1, scaleSzieX(141), scaleSzieY(201), 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_ITEM0, scaleSzieX(141), scaleSzieY(311), 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_GIFT0, scaleSzieX(141), scaleSzieY(421), 3, 0);
-		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(344), scaleSzieY(152), 20, 0);
-		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(498), scaleSzieY(152), 20, 0);
-		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSzieX(652), scaleSzieY(152), 20, 0);
+		drawMyImage(ImageName.IMG_SHOP_BUYGOD1, scaleSizeX(141), scaleSizeY(201), 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_ITEM0, scaleSizeX(141), scaleSizeY(311), 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_GIFT0, scaleSizeX(141), scaleSizeY(421), 3, 0);
+		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(344), scaleSizeY(152), 20, 0);
+		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(498), scaleSizeY(152), 20, 0);
+		drawMyImage(ImageName.IMG_SHOP_KUANG, scaleSizeX(652), scaleSizeY(152), 20, 0);
 		
 		
-		drawMyImage(ImageName.IMG_SHOP_MONEY0, scaleSzieX(405), scaleSzieY(299), 33, 0);
-		drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSzieX(405), scaleSzieY(316), 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_MONEY0, scaleSizeX(405), scaleSizeY(299), 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSizeX(405), scaleSizeY(316), 33, 0);
 		if (!isTouchShopBuy0) {
-			drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSzieX(405), scaleSzieY(327), 17, 0);
+			drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSizeX(405), scaleSizeY(327), 17, 0);
 		}
 		else {
-			drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSzieX(405), scaleSzieY(327), 17, 0);
+			drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSizeX(405), scaleSizeY(327), 17, 0);
 		}
 		
 		
 		
 
-		drawMyImage(ImageName.IMG_SHOP_MONEY1, scaleSzieX(560), scaleSzieY(299), 33, 0);
-		drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSzieX(560), scaleSzieY(316), 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_MONEY1, scaleSizeX(560), scaleSizeY(299), 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSizeX(560), scaleSizeY(316), 33, 0);
 		if (!isTouchShopBuy1) {
-			drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSzieX(560), scaleSzieY(327), 17, 0);
+			drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSizeX(560), scaleSizeY(327), 17, 0);
 		}
 		else {
-			drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSzieX(560), scaleSzieY(327), 17, 0);
+			drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSizeX(560), scaleSizeY(327), 17, 0);
 		}
 		
-		drawMyImage(ImageName.IMG_SHOP_MONEY2, scaleSzieX(715), scaleSzieY(299), 33, 0);
-		drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSzieX(715), scaleSzieY(316), 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_MONEY2, scaleSizeX(715), scaleSizeY(299), 33, 0);
+		drawMyImage(ImageName.IMG_SHOP_NEEDMONEY, scaleSizeX(715), scaleSizeY(316), 33, 0);
 		if (!isTouchShopBuy2) {
-			drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSzieX(715), scaleSzieY(327), 17, 0);
+			drawMyImage(ImageName.IMG_SHOP_BUY0, scaleSizeX(715), scaleSizeY(327), 17, 0);
 		}
 		else {
-			drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSzieX(715), scaleSzieY(327), 17, 0);
+			drawMyImage(ImageName.IMG_SHOP_BUY1, scaleSizeX(715), scaleSizeY(327), 17, 0);
 		}
 
 	}
@@ -1789,7 +1789,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 
 	private void drawLoading() {
-		drawString("加载中...",SCREEN_WIDTH, SCREEN_HEIGHT-scaleSzieY(10), 0xffff0000,scaleSzieX(40), 40);
+		drawString("加载中...",SCREEN_WIDTH, SCREEN_HEIGHT-scaleSizeY(10), 0xffff0000,scaleSizeX(40), 40);
 	}
 
 	private void drawGameWin() {
@@ -1801,26 +1801,26 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// The translucent fill dims the last game frame so it stays visible under the menu. Each
 		// button switches to its pressed image while its touch flag is set.
 		canvas.drawColor(0x99000000);
-		drawMyImage(ImageName.IMG_SUBMENU_BG, SCREEN_WIDTH_H, SCREEN_HEIGHT_H+scaleSzieY(25), 3, 0);
+		drawMyImage(ImageName.IMG_SUBMENU_BG, SCREEN_WIDTH_H, SCREEN_HEIGHT_H+scaleSizeY(25), 3, 0);
 		if (!isTouchPauseShop) {
-			drawMyImage(ImageName.IMG_SUBMENU_SHOP0, SCREEN_WIDTH_H, scaleSzieY(200), 3, 0);
+			drawMyImage(ImageName.IMG_SUBMENU_SHOP0, SCREEN_WIDTH_H, scaleSizeY(200), 3, 0);
 		}else{
-			drawMyImage(ImageName.IMG_SUBMENU_SHOP1, SCREEN_WIDTH_H, scaleSzieY(200), 3, 0);
+			drawMyImage(ImageName.IMG_SUBMENU_SHOP1, SCREEN_WIDTH_H, scaleSizeY(200), 3, 0);
 		}
 		if (!isTouchPauseResume) {
-			drawMyImage(ImageName.IMG_SUBMENU_RETURNGAME0, SCREEN_WIDTH_H, scaleSzieY(295), 3, 0);
+			drawMyImage(ImageName.IMG_SUBMENU_RETURNGAME0, SCREEN_WIDTH_H, scaleSizeY(295), 3, 0);
 		}else{
-			drawMyImage(ImageName.IMG_SUBMENU_RETURNGAME1, SCREEN_WIDTH_H, scaleSzieY(295), 3, 0);
+			drawMyImage(ImageName.IMG_SUBMENU_RETURNGAME1, SCREEN_WIDTH_H, scaleSizeY(295), 3, 0);
 		}
 		if (!isTouchPauseReturn) {
-			drawMyImage(ImageName.IMG_SUBMENU_RETURNMAP0, SCREEN_WIDTH_H, scaleSzieY(367), 3, 0);
+			drawMyImage(ImageName.IMG_SUBMENU_RETURNMAP0, SCREEN_WIDTH_H, scaleSizeY(367), 3, 0);
 		}else{
-			drawMyImage(ImageName.IMG_SUBMENU_RETURNMAP1, SCREEN_WIDTH_H, scaleSzieY(367), 3, 0);
+			drawMyImage(ImageName.IMG_SUBMENU_RETURNMAP1, SCREEN_WIDTH_H, scaleSizeY(367), 3, 0);
 		}
 		if (!isShengyinOpen) {
-			drawMyImage(ImageName.IMG_GAMESOUND0, SCREEN_WIDTH-scaleSzieX(15), SCREEN_HEIGHT-scaleSzieY(15), 40, 0);
+			drawMyImage(ImageName.IMG_GAMESOUND0, SCREEN_WIDTH-scaleSizeX(15), SCREEN_HEIGHT-scaleSizeY(15), 40, 0);
 		}else{
-			drawMyImage(ImageName.IMG_GAMESOUND1, SCREEN_WIDTH-scaleSzieX(15), SCREEN_HEIGHT-scaleSzieY(15), 40, 0);
+			drawMyImage(ImageName.IMG_GAMESOUND1, SCREEN_WIDTH-scaleSizeX(15), SCREEN_HEIGHT-scaleSizeY(15), 40, 0);
 		}
 	}
 
@@ -1847,7 +1847,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		drawMyImage(ImageName.IMG_SELECTMAP_QIZI, mapSelectXY[mapSelectIndex][0], mapSelectXY[mapSelectIndex][1]+mapPosY, 33, 0);
 
 		if (missionNum==1) {
-			drawImage(helpShouImg[helpShouFrame], scaleSzieX(466), scaleSzieY(137), 20, 0);
+			drawImage(helpShouImg[helpShouFrame], scaleSizeX(466), scaleSizeY(137), 20, 0);
 			// The hand animation advances every third frame and wraps at the array length. With 2
 			// images, one cycle takes 6 frames. This counter is shared with drawTipeTouch and
 			// drawGameTipe.
@@ -1858,7 +1858,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		}
 
 		drawEffect();
-		drawMyImage(ImageName.IMG_MAPSHOP0, SCREEN_WIDTH-scaleSzieX(20), scaleSzieY(20), 24, 0);
+		drawMyImage(ImageName.IMG_MAPSHOP0, SCREEN_WIDTH-scaleSizeX(20), scaleSizeY(20), 24, 0);
 	}
 
 	private void drawSelectMod() {
@@ -2030,7 +2030,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 		for (int i = bg0ZhongjingIndex; i <bg0ZhongjingIndex+2; i++) {
 			 float drawX=SCREEN_WIDTH*i-screenMoveX_level1;
-				drawMyImage(ImageName.IMG_MISSION0_ZHONGJING, drawX, scaleSzieY(20)+shockY,20, 0);
+				drawMyImage(ImageName.IMG_MISSION0_ZHONGJING, drawX, scaleSizeY(20)+shockY,20, 0);
 		}
 
 
@@ -2149,7 +2149,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	private void drawNpcSay() {
 		if (isShowNpcSay) {
 			drawMyImage(ImageName.IMG_NPCSAY, SCREEN_WIDTH_H,SCREEN_HEIGHT_H, 3, 0);
-			drawString(npcSayStr, SCREEN_WIDTH_H, SCREEN_HEIGHT_H, 0xff000000, scaleSzieX(23), 3);
+			drawString(npcSayStr, SCREEN_WIDTH_H, SCREEN_HEIGHT_H, 0xff000000, scaleSizeX(23), 3);
 		}
 	}
 
@@ -2183,8 +2183,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 		if (isShowfirstBossModEat) {
 			drawMyImage(ImageName.IMG_JIAOXUE_ROLE, 0, SCREEN_HEIGHT, 36, 0);
-			drawMyImage(ImageName.IMG_JIAOXUE_WZ10, scaleSzieX(55),SCREEN_HEIGHT-scaleSzieY(60), 36, 0);
-			drawImage(helpShouImg[helpShouFrame], scaleSzieX(782), scaleSzieY(81), 20, 0);
+			drawMyImage(ImageName.IMG_JIAOXUE_WZ10, scaleSizeX(55),SCREEN_HEIGHT-scaleSizeY(60), 36, 0);
+			drawImage(helpShouImg[helpShouFrame], scaleSizeX(782), scaleSizeY(81), 20, 0);
 			if (gameFrame%3==0) {
 				helpShouFrame++;
 				helpShouFrame%=helpShouImg.length;
@@ -2204,22 +2204,22 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		switch (showGameTipeTextID) {
 			case 2:
 				canvas.drawColor(0x90000000);
-				drawMyImage(ImageName.IMG_UI_BUTTON_UP0, scaleSzieX(85), SCREEN_HEIGHT_H+scaleSzieY(100), 33, 0);
-				drawMyImage(ImageName.IMG_UI_BUTTON_DOWN0, scaleSzieX(85), SCREEN_HEIGHT_H+scaleSzieY(100), 17, 0);
+				drawMyImage(ImageName.IMG_UI_BUTTON_UP0, scaleSizeX(85), SCREEN_HEIGHT_H+scaleSizeY(100), 33, 0);
+				drawMyImage(ImageName.IMG_UI_BUTTON_DOWN0, scaleSizeX(85), SCREEN_HEIGHT_H+scaleSizeY(100), 17, 0);
 
-				drawImage(R.drawable.vivo_common_dialog_delete_selector, scaleSzieX(60), scaleSzieY(213)+hand0Y, 20, 0);
+				drawImage(R.drawable.vivo_common_dialog_delete_selector, scaleSizeX(60), scaleSizeY(213)+hand0Y, 20, 0);
 				// 手势图标上下往返移动
 				if (!isHand0YDown) {
-					// The hand moves scaleSzieY(6) per frame and turns only after passing a bound,
+					// The hand moves scaleSizeY(6) per frame and turns only after passing a bound,
 					// so it can overshoot by up to one step. For example, it can reach -6 before
 					// turning back down.
-					hand0Y-=scaleSzieY(6);
+					hand0Y-=scaleSizeY(6);
 					if (hand0Y<0) {
 						isHand0YDown=true;
 					}
 				}else{
-					hand0Y+=scaleSzieY(6);
-					if (hand0Y>(scaleSzieY(100))) {
+					hand0Y+=scaleSizeY(6);
+					if (hand0Y>(scaleSizeY(100))) {
 						isHand0YDown=false;
 					}
 				}
@@ -2268,47 +2268,47 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// alone.
 		switch (showGameTipeTextID) {
 			case 0:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ0, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSzieY(60), 33, 0);
-				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSzieX(700), SCREEN_HEIGHT, 40, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ0, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSizeY(60), 33, 0);
+				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSizeX(700), SCREEN_HEIGHT, 40, 0);
 				break;
 			case 1:
 
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ1, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSzieY(60), 33, 0);
-				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSzieX(700), SCREEN_HEIGHT, 40, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ1, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSizeY(60), 33, 0);
+				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSizeX(700), SCREEN_HEIGHT, 40, 0);
 
 				break;
 			case 2:
 
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ2, SCREEN_WIDTH_H+scaleSzieX(133),SCREEN_HEIGHT-scaleSzieY(60), 33, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ2, SCREEN_WIDTH_H+scaleSizeX(133),SCREEN_HEIGHT-scaleSizeY(60), 33, 0);
 				break;
 			case 3:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ3, scaleSzieX(55),SCREEN_HEIGHT-scaleSzieY(100), 36, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ3, scaleSizeX(55),SCREEN_HEIGHT-scaleSizeY(100), 36, 0);
 				break;
 			case 4:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ4, scaleSzieX(55),SCREEN_HEIGHT-scaleSzieY(100), 36, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ4, scaleSizeX(55),SCREEN_HEIGHT-scaleSizeY(100), 36, 0);
 				break;
 			case 5:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ5, scaleSzieX(55),SCREEN_HEIGHT-scaleSzieY(60), 36, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ5, scaleSizeX(55),SCREEN_HEIGHT-scaleSizeY(60), 36, 0);
 				break;
 			case 6:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ6, scaleSzieX(55),SCREEN_HEIGHT-scaleSzieY(60), 36, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ6, scaleSizeX(55),SCREEN_HEIGHT-scaleSizeY(60), 36, 0);
 				break;
 			case 7:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ7, scaleSzieX(55),SCREEN_HEIGHT-scaleSzieY(60), 36, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ7, scaleSizeX(55),SCREEN_HEIGHT-scaleSizeY(60), 36, 0);
 				break;
 			case 8:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ8, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSzieY(60), 33, 0);
-				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSzieX(700), SCREEN_HEIGHT, 40, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ8, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSizeY(60), 33, 0);
+				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSizeX(700), SCREEN_HEIGHT, 40, 0);
 				break;
 			case 9:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ9, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSzieY(60), 33, 0);
-				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSzieX(700), SCREEN_HEIGHT, 40, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ9, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSizeY(60), 33, 0);
+				drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSizeX(700), SCREEN_HEIGHT, 40, 0);
 				break;
 			case 10:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ10, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSzieY(60), 33, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ10, SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSizeY(60), 33, 0);
 				break;
 			case 16:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ16, scaleSzieX(55),SCREEN_HEIGHT-scaleSzieY(40), 36, 0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ16, scaleSizeX(55),SCREEN_HEIGHT-scaleSizeY(40), 36, 0);
 				break;
 			default:
 				break;
@@ -2448,8 +2448,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			case 1:
 				if (firstMission1 == 0) {
 					drawMyImage(ImageName.IMG_JIAOXUE_ROLE, SCREEN_WIDTH_H, SCREEN_HEIGHT, 33, 0);
-					drawMyImage(ImageName.IMG_JIAOXUE_WZ13, SCREEN_WIDTH_H, SCREEN_HEIGHT-scaleSzieY(60), 33, 0);
-					drawMyImage(nextGameTipeImg[nextGameTipeFrame], scaleSzieX(700), SCREEN_HEIGHT, 40, 0);
+					drawMyImage(ImageName.IMG_JIAOXUE_WZ13, SCREEN_WIDTH_H, SCREEN_HEIGHT-scaleSizeY(60), 33, 0);
+					drawMyImage(nextGameTipeImg[nextGameTipeFrame], scaleSizeX(700), SCREEN_HEIGHT, 40, 0);
 					if (gameFrame%3 == 0) {
 						nextGameTipeFrame++;
 						nextGameTipeFrame%=2;
@@ -2463,8 +2463,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			case 4:
 				if (firstMission4 == 0) {
 					drawMyImage(ImageName.IMG_JIAOXUE_ROLE, SCREEN_WIDTH_H, SCREEN_HEIGHT, 33, 0);
-					drawMyImage(ImageName.IMG_JIAOXUE_WZ15, SCREEN_WIDTH_H, SCREEN_HEIGHT-scaleSzieY(30), 33, 0);
-					drawMyImage(nextGameTipeImg[nextGameTipeFrame], scaleSzieX(700), SCREEN_HEIGHT, 40, 0);
+					drawMyImage(ImageName.IMG_JIAOXUE_WZ15, SCREEN_WIDTH_H, SCREEN_HEIGHT-scaleSizeY(30), 33, 0);
+					drawMyImage(nextGameTipeImg[nextGameTipeFrame], scaleSizeX(700), SCREEN_HEIGHT, 40, 0);
 					if (gameFrame%3 == 0) {
 						nextGameTipeFrame++;
 						nextGameTipeFrame%=2;
@@ -2547,18 +2547,18 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		//按钮UI控件
 		drawUI_controleButton();
 		
-		drawMyImage(ImageName.IMG_UI_PAUSE, scaleSzieX(411), scaleSzieY(448), 3, 0);
-		drawMyImage(ImageName.IMG_UI_HARDICON, scaleSzieX(67), scaleSzieY(52), 3, 0);
-		draw_numToImg(ui_numImg, myGold, scaleSzieX(145), scaleSzieY(65));
+		drawMyImage(ImageName.IMG_UI_PAUSE, scaleSizeX(411), scaleSizeY(448), 3, 0);
+		drawMyImage(ImageName.IMG_UI_HARDICON, scaleSizeX(67), scaleSizeY(52), 3, 0);
+		draw_numToImg(ui_numImg, myGold, scaleSizeX(145), scaleSizeY(65));
 	
 		for (int i = 0; i < hp; i++) {
 			
-			drawMyImage(ImageName.IMG_UI_HP, scaleSzieX(138)+i*(scaleSzieX(52)), scaleSzieY(11), 20, 0);
+			drawMyImage(ImageName.IMG_UI_HP, scaleSizeX(138)+i*(scaleSizeX(52)), scaleSizeY(11), 20, 0);
 		}
 		
 		if (!bossMod() || missionIndex == 0) {
-			drawMyImage(ImageName.IMG_UI_MAP, scaleSzieX(585), scaleSzieY(28), 20, 0);	
-			drawMyImage(ImageName.IMG_UI_MAPRATE_ROLE, scaleSzieX(590)+mapIndex, scaleSzieY(11), 20, 0);	
+			drawMyImage(ImageName.IMG_UI_MAP, scaleSizeX(585), scaleSizeY(28), 20, 0);	
+			drawMyImage(ImageName.IMG_UI_MAPRATE_ROLE, scaleSizeX(590)+mapIndex, scaleSizeY(11), 20, 0);	
 		}
 		
 		drawPlay_bossMod();
@@ -2579,7 +2579,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 3:
 			break;
 		case 4:
-			drawRectHP(scaleSzieX(213), scaleSzieY(127), scaleSzieX(453));
+			drawRectHP(scaleSizeX(213), scaleSizeY(127), scaleSizeX(453));
 			break;
 		case 5:
 			break;
@@ -2590,7 +2590,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 8:
 			break;
 		case 9:
-			drawRectHP(scaleSzieX(213), scaleSzieY(127), scaleSzieX(453));
+			drawRectHP(scaleSizeX(213), scaleSizeY(127), scaleSizeX(453));
 			break;
 		case 10:
 			break;
@@ -2601,7 +2601,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 13:
 			break;
 		case 14:
-			drawRectHP(scaleSzieX(213), scaleSzieY(127), scaleSzieX(453));
+			drawRectHP(scaleSizeX(213), scaleSizeY(127), scaleSizeX(453));
 			break;
 		case 15:
 			break;
@@ -2612,7 +2612,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 18:
 			break;
 		case 19:
-			drawRectHP(scaleSzieX(213), scaleSzieY(127), scaleSzieX(453));
+			drawRectHP(scaleSizeX(213), scaleSizeY(127), scaleSizeX(453));
 			break;
 		default:
 			break;
@@ -2620,11 +2620,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void drawRectHP(float x,float y,float w) {
-		fillRect(x, y, w, scaleSzieY(20), 0xff000000, 20);
-		drawRect(x+scaleSzieX(1), y+scaleSzieY(1), w-scaleSzieX(3), scaleSzieY(17), 0xffffffff, 20);
+		fillRect(x, y, w, scaleSizeY(20), 0xff000000, 20);
+		drawRect(x+scaleSizeX(1), y+scaleSizeY(1), w-scaleSizeX(3), scaleSizeY(17), 0xffffffff, 20);
 		float hpW = enemyRole.hp/enemyRole.maxHp*w;
-		fillRect(x+scaleSzieX(2), y+scaleSzieY(2), hpW-scaleSzieX(5), scaleSzieY(15), 0xffff0000, 20);
-		fillRect(x+scaleSzieX(2), y, hpW-scaleSzieX(4), scaleSzieY(5), 0xa0ffffff, 20);
+		fillRect(x+scaleSizeX(2), y+scaleSizeY(2), hpW-scaleSizeX(5), scaleSizeY(15), 0xffff0000, 20);
+		fillRect(x+scaleSizeX(2), y, hpW-scaleSizeX(4), scaleSizeY(5), 0xa0ffffff, 20);
 	}
 
 	private void drawPlay_bossMod() {
@@ -2715,19 +2715,19 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 	private void drawUI_controleButton() {
 		if (!isTouchUp[0] && !isTouchUp[1]) {
-			drawMyImage(ImageName.IMG_UI_BUTTON_UP0, scaleSzieX(85), SCREEN_HEIGHT_H+scaleSzieY(100), 33, 0);
-			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH0, scaleSzieX(85), scaleSzieY(340), 3, 0);
+			drawMyImage(ImageName.IMG_UI_BUTTON_UP0, scaleSizeX(85), SCREEN_HEIGHT_H+scaleSizeY(100), 33, 0);
+			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH0, scaleSizeX(85), scaleSizeY(340), 3, 0);
 		}else {
-			drawMyImage(ImageName.IMG_UI_BUTTON_UP1, scaleSzieX(85), SCREEN_HEIGHT_H+scaleSzieY(100), 33, 0);
-			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH1, scaleSzieX(85), scaleSzieY(340), 3, 0);
+			drawMyImage(ImageName.IMG_UI_BUTTON_UP1, scaleSizeX(85), SCREEN_HEIGHT_H+scaleSizeY(100), 33, 0);
+			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH1, scaleSizeX(85), scaleSizeY(340), 3, 0);
 		}
 		
 		if (!isTouchDown[0] && !isTouchDown[1]) {
-			drawMyImage(ImageName.IMG_UI_BUTTON_DOWN0, scaleSzieX(85), SCREEN_HEIGHT_H+scaleSzieY(100), 17, 0);
-			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH0, scaleSzieX(85), scaleSzieY(340), 3, 0);
+			drawMyImage(ImageName.IMG_UI_BUTTON_DOWN0, scaleSizeX(85), SCREEN_HEIGHT_H+scaleSizeY(100), 17, 0);
+			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH0, scaleSizeX(85), scaleSizeY(340), 3, 0);
 		}else {
-			drawMyImage(ImageName.IMG_UI_BUTTON_DOWN1, scaleSzieX(85), SCREEN_HEIGHT_H+scaleSzieY(100), 17, 0);
-			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH1, scaleSzieX(85), scaleSzieY(340), 3, 0);
+			drawMyImage(ImageName.IMG_UI_BUTTON_DOWN1, scaleSizeX(85), SCREEN_HEIGHT_H+scaleSizeY(100), 17, 0);
+			drawMyImage(ImageName.IMG_UI_UPDOWN_TOUCH1, scaleSizeX(85), scaleSizeY(340), 3, 0);
 		}
 		
 		
@@ -2761,14 +2761,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			drawMyImage(ImageName.IMG_UI_BUTTON_XI0, button_xijin_xy[0], button_xijin_xy[1], 3, 0);
 		}
 		
-		drawString(""+wudiNum, scaleSzieX(676), scaleSzieY(390), 0xffffffff, scaleSzieX(15), 3);
-		drawString(""+lajiaoNum, scaleSzieX(743), scaleSzieY(366), 0xffffffff, scaleSzieX(15), 3);
-		drawString(""+iceNum, scaleSzieX(814), scaleSzieY(350), 0xffffffff, scaleSzieX(15), 3);
+		drawString(""+wudiNum, scaleSizeX(676), scaleSizeY(390), 0xffffffff, scaleSizeX(15), 3);
+		drawString(""+lajiaoNum, scaleSizeX(743), scaleSizeY(366), 0xffffffff, scaleSizeX(15), 3);
+		drawString(""+iceNum, scaleSizeX(814), scaleSizeY(350), 0xffffffff, scaleSizeX(15), 3);
 		
 		if (xijinCanUseTimer >= xijinCanUseTime) {
-			drawString("1", scaleSzieX(676), scaleSzieY(461), 0xffffffff, scaleSzieX(15), 3);
+			drawString("1", scaleSizeX(676), scaleSizeY(461), 0xffffffff, scaleSizeX(15), 3);
 		}else {
-			drawString("0", scaleSzieX(676), scaleSzieY(461), 0xffffffff, scaleSzieX(15), 3);
+			drawString("0", scaleSizeX(676), scaleSizeY(461), 0xffffffff, scaleSizeX(15), 3);
 		}
 	}
 
@@ -2800,22 +2800,22 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		drawEffect();
 
 		if (gameStartRate != 1) {
-			drawMyImage(ImageName.IMG_GAMENAME, scaleSzieX(563), scaleSzieY(140), 3, 0);
+			drawMyImage(ImageName.IMG_GAMENAME, scaleSizeX(563), scaleSizeY(140), 3, 0);
 		}else {
-			drawImage(gameNameImg[gameNameRate], scaleSzieX(563), scaleSzieY(140), 3, 0);
+			drawImage(gameNameImg[gameNameRate], scaleSizeX(563), scaleSizeY(140), 3, 0);
 		}
 		
 		if (gameStartRate != 1) {
 			Bitmap zoomBitmap = zoomBitmap(getMyImage(gameStartImg[gameStartFrame]), gameStartRate, gameStartRate);
-			drawImage(zoomBitmap, scaleSzieX(579), scaleSzieY(297), 3, 0);
+			drawImage(zoomBitmap, scaleSizeX(579), scaleSizeY(297), 3, 0);
 		}else {
-			drawMyImage(ImageName.IMG_GAMESTART1, scaleSzieX(579), scaleSzieY(297), 3, 0);
+			drawMyImage(ImageName.IMG_GAMESTART1, scaleSizeX(579), scaleSizeY(297), 3, 0);
 		}
 		
 		if (!isShengyinOpen) {
-			drawMyImage(ImageName.IMG_GAMESOUND0, scaleSzieX(797), scaleSzieY(446), 3, 0);
+			drawMyImage(ImageName.IMG_GAMESOUND0, scaleSizeX(797), scaleSizeY(446), 3, 0);
 		}else {
-			drawMyImage(ImageName.IMG_GAMESOUND1, scaleSzieX(797), scaleSzieY(446), 3, 0);
+			drawMyImage(ImageName.IMG_GAMESOUND1, scaleSizeX(797), scaleSizeY(446), 3, 0);
 		}
 		
 		button_menuAbout.drawButton();
@@ -2942,16 +2942,16 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		huoji.setWin();
 		switch (missionIndex) {
 		case 4:
-			roleX = -scaleSzieX(250);
+			roleX = -scaleSizeX(250);
 			break;
 		case 9:
-			roleX = -scaleSzieX(100);
+			roleX = -scaleSizeX(100);
 			break;
 		case 14:
-			roleX = -scaleSzieX(100);
+			roleX = -scaleSizeX(100);
 			break;
 		}
-		roleY = scaleSzieY(400);
+		roleY = scaleSizeY(400);
 		wukongDieSayTimer = 50;
 	}
 	
@@ -2972,7 +2972,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				break;
 			}
 			if (enemyRole.x < SCREEN_WIDTH_H) {
-				enemyRole.x+=scaleSzieX(15);
+				enemyRole.x+=scaleSizeX(15);
 			}else {
 				if (missionIndex == 4) {
 					sound_play(com.wt.bajiedx.vivo.R.raw.say_shifu);
@@ -3012,7 +3012,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				save_PlayerData();
 				break;
 			}
-			roleX+=scaleSzieX(20);
+			roleX+=scaleSizeX(20);
 			if (roleX > SCREEN_WIDTH) {
 				unLockMission();
 				music_pause();
@@ -3139,8 +3139,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		}
 		// The role walks 5 scaled units per frame until it is within 50 of the screen centre, then
 		// stands.
-		if(roleX<SCREEN_WIDTH_H-scaleSzieX(50)){
-			roleX+=scaleSzieX(5);
+		if(roleX<SCREEN_WIDTH_H-scaleSizeX(50)){
+			roleX+=scaleSizeX(5);
 		}else{
 			setBossDieState(BOSSSTATE_ROLESTAND);
 		}
@@ -3178,8 +3178,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		}
 	}
 	private void drawSayHelp() {
-		drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H,scaleSzieY(40),17,0);
-		drawString("土地老头快来帮我！",SCREEN_WIDTH_H,scaleSzieY(70),0xff000000,scaleSzieX(23),17);
+		drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H,scaleSizeY(40),17,0);
+		drawString("土地老头快来帮我！",SCREEN_WIDTH_H,scaleSizeY(70),0xff000000,scaleSizeX(23),17);
 	}
 	/**
 	 * idle走出状态
@@ -3229,40 +3229,40 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		}
 	}
 	private void drawCunzhangSay() {
-		drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSzieX(70),scaleSzieY(40),17,0);
-		drawString("小神来也！",SCREEN_WIDTH_H-scaleSzieX(70),scaleSzieY(60),0xff000000,scaleSzieX(25),17);
+		drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSizeX(70),scaleSizeY(40),17,0);
+		drawString("小神来也！",SCREEN_WIDTH_H-scaleSizeX(70),scaleSizeY(60),0xff000000,scaleSizeX(25),17);
 	}
 	private void drawCunminSay() {
 		switch(sayState){
 		case 0://村民
-			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H+scaleSzieX(50),scaleSzieY(40),17,0);
-			drawString("你是谁，你想干嘛？",SCREEN_WIDTH_H+scaleSzieX(50),scaleSzieY(60),0xff000000,scaleSzieX(25),17);
+			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H+scaleSizeX(50),scaleSizeY(40),17,0);
+			drawString("你是谁，你想干嘛？",SCREEN_WIDTH_H+scaleSizeX(50),scaleSizeY(60),0xff000000,scaleSizeX(25),17);
 			break;
 		case 1://八戒
 			
-			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSzieX(50),scaleSzieY(40),17,0);
-			drawString("我是菩提老祖，",SCREEN_WIDTH_H-scaleSzieX(50),scaleSzieY(60),0xff000000,scaleSzieX(25),17);
-			drawString("在帮你挖坑。",SCREEN_WIDTH_H-scaleSzieX(50),scaleSzieY(85),0xff000000,scaleSzieX(25),17);
+			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSizeX(50),scaleSizeY(40),17,0);
+			drawString("我是菩提老祖，",SCREEN_WIDTH_H-scaleSizeX(50),scaleSizeY(60),0xff000000,scaleSizeX(25),17);
+			drawString("在帮你挖坑。",SCREEN_WIDTH_H-scaleSizeX(50),scaleSizeY(85),0xff000000,scaleSizeX(25),17);
 			break;
 		case 2://村民
 			
-			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H+scaleSzieX(50),scaleSzieY(40),17,0);
-			drawString("挖你妹！我还没死",SCREEN_WIDTH_H+scaleSzieX(60),scaleSzieY(50),0xff000000,scaleSzieX(20),17);
-			drawString("呢，快去帮我教训",SCREEN_WIDTH_H+scaleSzieX(60),scaleSzieY(70),0xff000000,scaleSzieX(20),17);
-			drawString("教训那头猪！",SCREEN_WIDTH_H+scaleSzieX(60),scaleSzieY(90),0xff000000,scaleSzieX(20),17);
+			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H+scaleSizeX(50),scaleSizeY(40),17,0);
+			drawString("挖你妹！我还没死",SCREEN_WIDTH_H+scaleSizeX(60),scaleSizeY(50),0xff000000,scaleSizeX(20),17);
+			drawString("呢，快去帮我教训",SCREEN_WIDTH_H+scaleSizeX(60),scaleSizeY(70),0xff000000,scaleSizeX(20),17);
+			drawString("教训那头猪！",SCREEN_WIDTH_H+scaleSizeX(60),scaleSizeY(90),0xff000000,scaleSizeX(20),17);
 			break;
 		case 3://八戒
 			
-			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSzieX(50),scaleSzieY(40),17,0);
-			drawString("收到！",SCREEN_WIDTH_H-scaleSzieX(50),scaleSzieY(60),0xff000000,scaleSzieX(25),17);
+			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSizeX(50),scaleSizeY(40),17,0);
+			drawString("收到！",SCREEN_WIDTH_H-scaleSizeX(50),scaleSizeY(60),0xff000000,scaleSizeX(25),17);
 			break;
 		}
 	}
 	private void drawShifuSay() {
 		switch(sayState){
 		case 0://师父
-			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSzieX(40),scaleSzieY(40),17,0);
-			drawString("八戒，你又调皮了！",SCREEN_WIDTH_H-scaleSzieX(40),scaleSzieY(60),0xff000000,scaleSzieX(25),17);
+			drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H-scaleSizeX(40),scaleSizeY(40),17,0);
+			drawString("八戒，你又调皮了！",SCREEN_WIDTH_H-scaleSizeX(40),scaleSizeY(60),0xff000000,scaleSizeX(25),17);
 			break;
 		}
 	}
@@ -3319,15 +3319,15 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		drawMyImage(cunminRunImg[bossDieAniFrame],roleX,roleY,36, 0);
 	}
 	private void drawSayShifu() {
-		drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H,scaleSzieY(40),17,0);
-		drawString("师傅",SCREEN_WIDTH_H,scaleSzieY(60),0xff000000,scaleSzieX(25),17);
+		drawMyImage(ImageName.IMG_NPCSAY,SCREEN_WIDTH_H,scaleSizeY(40),17,0);
+		drawString("师傅",SCREEN_WIDTH_H,scaleSizeY(60),0xff000000,scaleSizeX(25),17);
 	}
 	private void runShop() {
 		switch (shopState) {
 		// State 0 slides the panel up 35 per frame until it reaches 0 and opens state 1.
 		case SHOPSTATE_ROLEUP:
 			if (!isRoleup_down) {
-				roleUpY -= scaleSzieY(35);
+				roleUpY -= scaleSizeY(35);
 				if (roleUpY < 0) {
 					roleUpY = 0;
 					shopState = SHOPSTATE_BUYITEM;
@@ -3340,13 +3340,13 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			// In states 1 to 3 the panel slides down until past SCREEN_HEIGHT and returns to state
 			// 0; otherwise it stays pulled up at 0.
 			if (isRoleup_down) {
-				roleUpY += scaleSzieY(35);
+				roleUpY += scaleSizeY(35);
 				if (roleUpY > SCREEN_HEIGHT) {
 					roleUpY = SCREEN_HEIGHT;
 					shopState = SHOPSTATE_ROLEUP;
 				}
 			} else {
-				roleUpY -= scaleSzieY(15);
+				roleUpY -= scaleSizeY(15);
 				if (roleUpY < 0) {
 					roleUpY = 0;
 				}
@@ -3360,11 +3360,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			selectMissionAddYunTimer = 0;
 			switch (nextInt(2)) {
 			case 0:
-				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
+				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSizeY(150))));
 				break;
 			case 1:
-				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
-				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSzieY(150))));
+				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSizeY(150))));
+				addEffect(Effect.TYPE_SELECTMISSION_YUN, 0, nextInt((int) (SCREEN_HEIGHT - scaleSizeY(150))));
 				break;
 			}
 		}
@@ -3390,10 +3390,10 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		getMyImage(ImageName.IMG_UI_MAP);
 		// huoji is built first because Chushi takes it in its constructor.
 		huoji = new Huoji(vecAdornments);
-		huoji.setXY(SCREEN_WIDTH_H + scaleSzieX(220), SCREEN_HEIGHT - scaleSzieY(60));
+		huoji.setXY(SCREEN_WIDTH_H + scaleSizeX(220), SCREEN_HEIGHT - scaleSizeY(60));
 		huoji.initImage();
 		enemyRole = new Chushi(vecAdornments, huoji);
-		enemyRole.setXY(SCREEN_WIDTH_H - scaleSzieX(350), SCREEN_HEIGHT - scaleSzieY(60));
+		enemyRole.setXY(SCREEN_WIDTH_H - scaleSizeX(350), SCREEN_HEIGHT - scaleSizeY(60));
 		enemyRole.initImage();
 		bg0X = SCREEN_WIDTH_H;
 		bg1X = SCREEN_WIDTH * 2;
@@ -3412,14 +3412,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// enemyRole is static and must already be set when this is called.
 		enemyRole.setNull();
 		gameOverState = 0;
-		jiX = SCREEN_WIDTH + scaleSzieX(350);
+		jiX = SCREEN_WIDTH + scaleSizeX(350);
 		jiY = SCREEN_HEIGHT_H;
 		music_play(R.string.vivo_permission_sms, false);
 	}
 	private void runGameOver() {
 		switch (gameOverState) {
 		case 0://移入画面
-			jiX -= scaleSzieX(20);
+			jiX -= scaleSizeX(20);
 			// The sprite slides in from the right by 20 per frame, stops at the centre, and saves
 			// only once, on arrival.
 			if (jiX < SCREEN_WIDTH_H) {
@@ -3647,8 +3647,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		vecEffects.removeAllElements();
 		selectMissionAddYunTimer = 240;
 		gameStartRate = 0.1f;
-		button_menuAbout   = new MyButton(ImageName.IMG_GAMEABOUT,scaleSzieX(669),scaleSzieY(392),3,3);
-		button_menuHelp   = new MyButton(ImageName.IMG_GAMEHELP,scaleSzieX(482),scaleSzieY(392),3,3);
+		button_menuAbout   = new MyButton(ImageName.IMG_GAMEABOUT,scaleSizeX(669),scaleSizeY(392),3,3);
+		button_menuHelp   = new MyButton(ImageName.IMG_GAMEHELP,scaleSizeX(482),scaleSizeY(392),3,3);
 		music_play(R.string.vivo_system_account_network_error, true);
 		setState((byte) 0);
 		gameNameRate = 1;
@@ -3667,7 +3667,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// The banner slides left 140 scaled units per frame, stops at the centre, then slides off
 		// past -150 and comes back from the right for the next step.
 		if (readyWaitTime == 0) {
-			readyX -= scaleSzieX(140);
+			readyX -= scaleSizeX(140);
 			if (!isCanMove) {
 				if (readyX < SCREEN_WIDTH_H) {
 					readyX = SCREEN_WIDTH_H;
@@ -3677,13 +3677,13 @@ private void drawRoleup_page0_line1(){  //闪避提升
 					isCanMove = true;
 				}
 			} else {
-				if (readyX < -scaleSzieX(150)) {
+				if (readyX < -scaleSizeX(150)) {
 					readyIndex++;
 					System.out.println("readyIndex:"+readyIndex);
 					if (readyIndex == 4) {
 						playerInfoTimer = 150;
 					}
-					readyX = SCREEN_WIDTH+scaleSzieX(150);
+					readyX = SCREEN_WIDTH+scaleSizeX(150);
 					isCanMove = false;
 				}
 			}
@@ -3756,7 +3756,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	private void runUI() {
 		// Maps progress onto a 220-unit bar. Both values are scaled, so halfway (17500 of 35000)
 		// gives 110 scaled units.
-		mapIndex = scaleSzieX(220) * (screenMoveX_level0 / MISSION_LONG);
+		mapIndex = scaleSizeX(220) * (screenMoveX_level0 / MISSION_LONG);
 	}
 	private void runHuojiSkill() {
 		if (huoji.runXijin()) {
@@ -3960,21 +3960,21 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		vectorElements.add(oAdornment);
 	}
 	private void addAdornment(int type,float x,float y) {
-		float fLocalX = scaleSzieX(x);
-		float fLocalY = scaleSzieY(y);
+		float fLocalX = scaleSizeX(x);
+		float fLocalY = scaleSizeY(y);
 		MyAdornment oAdornment = new MyAdornment(type, huoji);
 		oAdornment.setXY(fLocalX, fLocalY);
 		vecAdornments.add(oAdornment);
 		vectorElements.add(oAdornment);
 	}
 	private void addAdornment(int type,float x,float y,int onType) {
-		float fLocalX = scaleSzieX(x);
-		float fLocalY = scaleSzieY(y);
+		float fLocalX = scaleSizeX(x);
+		float fLocalY = scaleSizeY(y);
 		MyAdornment oAdornment = new MyAdornment(type, huoji);
 		// Type 9 is shifted 50 left and 15 down in scaled units. An onType of -1 leaves the
 		// default.
 		if (type == 9) {
-			oAdornment.setXY(fLocalX - scaleSzieX(50),fLocalY + scaleSzieY(15));
+			oAdornment.setXY(fLocalX - scaleSizeX(50),fLocalY + scaleSizeY(15));
 		} else {
 			oAdornment.setXY(fLocalX, fLocalY);
 		}
@@ -4007,15 +4007,15 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				oEffect.drawEffect(paint);
 			}
 		}
-		drawMyImage(wukongEatImg[wukongEatFrame], scaleSzieX(221), scaleSzieY(348), 33,0);
-		drawMyImage(bajieEatImg[bajieEatFrame], scaleSzieX(424), scaleSzieY(348), 33,0);
-		drawMyImage(heshangEatImg[shifuEatFrame], scaleSzieX(615), scaleSzieY(348), 33,0);
+		drawMyImage(wukongEatImg[wukongEatFrame], scaleSizeX(221), scaleSizeY(348), 33,0);
+		drawMyImage(bajieEatImg[bajieEatFrame], scaleSizeX(424), scaleSizeY(348), 33,0);
+		drawMyImage(heshangEatImg[shifuEatFrame], scaleSizeX(615), scaleSizeY(348), 33,0);
 		
-		drawMyImage(ImageName.IMG_CHI_PANZI, scaleSzieX(212), scaleSzieY(390), 33,0);
+		drawMyImage(ImageName.IMG_CHI_PANZI, scaleSizeX(212), scaleSizeY(390), 33,0);
 		drawWukongBaozi();
-		drawMyImage(ImageName.IMG_CHI_PANZI, scaleSzieX(420), scaleSzieY(390), 33,0);
+		drawMyImage(ImageName.IMG_CHI_PANZI, scaleSizeX(420), scaleSizeY(390), 33,0);
 		drawBajieBaozi();
-		drawMyImage(ImageName.IMG_CHI_PANZI, scaleSzieX(626), scaleSzieY(390), 33,0);
+		drawMyImage(ImageName.IMG_CHI_PANZI, scaleSizeX(626), scaleSizeY(390), 33,0);
 		drawShifuBaozi();
 		
 		for(i = 0; i < vecEffects.size(); i++) {
@@ -4030,17 +4030,17 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			switch (eatWinState) {
 			case 0:
 			case 1:
-				drawMyImage(ImageName.IMG_EAT_LOSS, SCREEN_WIDTH_H,SCREEN_HEIGHT_H-scaleSzieY(20), 3,0);
+				drawMyImage(ImageName.IMG_EAT_LOSS, SCREEN_WIDTH_H,SCREEN_HEIGHT_H-scaleSizeY(20), 3,0);
 				break;
 			case 2:
-				drawMyImage(ImageName.IMG_EAT_WIN, SCREEN_WIDTH_H,SCREEN_HEIGHT_H-scaleSzieY(80), 3,0);
-				drawMyImage(ImageName.IMG_EAT_GOLD, SCREEN_WIDTH_H,SCREEN_HEIGHT_H+scaleSzieY(30)-scaleSzieY(70), 17,0);
-				drawString(winGold + "", SCREEN_WIDTH_H, scaleSzieY(310)-scaleSzieY(60), -256, scaleSzieX(25), 17);
+				drawMyImage(ImageName.IMG_EAT_WIN, SCREEN_WIDTH_H,SCREEN_HEIGHT_H-scaleSizeY(80), 3,0);
+				drawMyImage(ImageName.IMG_EAT_GOLD, SCREEN_WIDTH_H,SCREEN_HEIGHT_H+scaleSizeY(30)-scaleSizeY(70), 17,0);
+				drawString(winGold + "", SCREEN_WIDTH_H, scaleSizeY(310)-scaleSizeY(60), -256, scaleSizeX(25), 17);
 				break;
 			}
-			drawMyImage(ImageName.IMG_EAT_RESUME, SCREEN_WIDTH_H,scaleSzieY(390), 17,0);
+			drawMyImage(ImageName.IMG_EAT_RESUME, SCREEN_WIDTH_H,scaleSizeY(390), 17,0);
 		} else {
-			drawMyImage(fastTouchImg[fastTouchFrame], SCREEN_WIDTH_H,scaleSzieY(5), 17,0);
+			drawMyImage(fastTouchImg[fastTouchFrame], SCREEN_WIDTH_H,scaleSizeY(5), 17,0);
 		}
 		// The animation frame advances on every second draw.
 		if (gameFrame % 2 == 0) {
@@ -4052,7 +4052,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			// drawing only on even frames.
 			playerInfoTimer--;
 			if (gameFrame % 2 == 0) {
-				drawMyImage(ImageName.IMG_PLAYER, SCREEN_WIDTH_H,scaleSzieY(50), 17,0);
+				drawMyImage(ImageName.IMG_PLAYER, SCREEN_WIDTH_H,scaleSizeY(50), 17,0);
 			}
 		}
 		// Drawn last so the guide and pay overlays cover the whole scene.
@@ -4065,13 +4065,13 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			drawMyImage(ImageName.IMG_JIAOXUE_ROLE,SCREEN_WIDTH_H,SCREEN_HEIGHT,33,0);
 			switch(firstEatPage) {
 			case 0:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ11,SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSzieY(60),33,0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ11,SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSizeY(60),33,0);
 				break;
 			case 1:
-				drawMyImage(ImageName.IMG_JIAOXUE_WZ12,SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSzieY(60),33,0);
+				drawMyImage(ImageName.IMG_JIAOXUE_WZ12,SCREEN_WIDTH_H,SCREEN_HEIGHT-scaleSizeY(60),33,0);
 				break;
 			}
-			drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSzieX(700),SCREEN_HEIGHT,40,0);
+			drawMyImage(nextGameTipeImg[nextGameTipeFrame],scaleSizeX(700),SCREEN_HEIGHT,40,0);
 		}
 		if (isShowPay) {
 			drawMyImage(ImageName.IMG_PAYBG,0,0,20,0);
@@ -4088,14 +4088,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			// Draws at most baoziPoint.length buns. The plates differ only by x offsets of 0, 210
 			// and 410 scaled units.
 			if (shifuBaoziNum > i) {
-				drawMyImage(ImageName.IMG_CHI_BAOZI, baoziPoint[i][0]+scaleSzieX(410), baoziPoint[i][1], 3,0);
+				drawMyImage(ImageName.IMG_CHI_BAOZI, baoziPoint[i][0]+scaleSizeX(410), baoziPoint[i][1], 3,0);
 			}
 		}
 	}
 	private void drawBajieBaozi() {
 		for (int i = 0; i < baoziPoint.length; i++) {
 			if (bajieBaoziNum > i) {
-				drawMyImage(ImageName.IMG_CHI_BAOZI, baoziPoint[i][0]+scaleSzieX(210), baoziPoint[i][1], 3,0);
+				drawMyImage(ImageName.IMG_CHI_BAOZI, baoziPoint[i][0]+scaleSizeX(210), baoziPoint[i][1], 3,0);
 			}
 		}
 	}
@@ -4150,15 +4150,15 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		float ornY = 0.0F;
 		switch (nextInt(3)) {
 		case 0:
-			ornY = -scaleSzieY(150.0F) - scaleSzieY(23.0F);
+			ornY = -scaleSizeY(150.0F) - scaleSizeY(23.0F);
 			// The three rows sit 23, 86 and 180 scaled units beyond -150. The same three offsets
 			// are used in all three spawners.
 			break;
 		case 1:
-			ornY = -scaleSzieY(150.0F) - scaleSzieY(86.0F);
+			ornY = -scaleSizeY(150.0F) - scaleSizeY(86.0F);
 			break;
 		case 2:
-			ornY = -scaleSzieY(150.0F) - scaleSzieY(180.0F);
+			ornY = -scaleSizeY(150.0F) - scaleSizeY(180.0F);
 			break;
 		default:
 			break;
@@ -4167,7 +4167,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		adornment.setState(2);
 		// X starts at 570 scaled units plus an unscaled random 0..99, so spawns are staggered just
 		// past that line.
-		adornment.setXY(nextInt(100) + scaleSzieX(570.0F), ornY);
+		adornment.setXY(nextInt(100) + scaleSizeX(570.0F), ornY);
 		vecAdornments.add(adornment);
 		vectorElements.add(adornment);
 	}
@@ -4194,16 +4194,16 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		float[] ornY = new float[2];
 		switch (nextInt(3)) {
 		case 0:
-			ornY[0] = -scaleSzieY(150.0F) - scaleSzieY(23.0F);
-			ornY[1] = -scaleSzieY(150.0F) - scaleSzieY(86.0F);
+			ornY[0] = -scaleSizeY(150.0F) - scaleSizeY(23.0F);
+			ornY[1] = -scaleSizeY(150.0F) - scaleSizeY(86.0F);
 			break;
 		case 1:
-			ornY[0] = -scaleSzieY(150.0F) - scaleSzieY(23.0F);
-			ornY[1] = -scaleSzieY(150.0F) - scaleSzieY(180.0F);
+			ornY[0] = -scaleSizeY(150.0F) - scaleSizeY(23.0F);
+			ornY[1] = -scaleSizeY(150.0F) - scaleSizeY(180.0F);
 			break;
 		case 2:
-			ornY[0] = -scaleSzieY(150.0F) - scaleSzieY(86.0F);
-			ornY[1] = -scaleSzieY(150.0F) - scaleSzieY(180.0F);
+			ornY[0] = -scaleSizeY(150.0F) - scaleSizeY(86.0F);
+			ornY[1] = -scaleSizeY(150.0F) - scaleSizeY(180.0F);
 			break;
 		default:
 			break;
@@ -4211,7 +4211,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		for (i = 0; i < ornY.length; i++) {
 			MyAdornment adornment = new MyAdornment(type[i], huoji);
 			adornment.setState(2);
-			adornment.setXY(nextInt(100) + scaleSzieX(570.0F), ornY[i]);
+			adornment.setXY(nextInt(100) + scaleSizeX(570.0F), ornY[i]);
 			vecAdornments.add(adornment);
 			vectorElements.add(adornment);
 		}
@@ -4236,14 +4236,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				break;
 			}
 		}
-		float[] ornY = {-scaleSzieY(150.0F) - scaleSzieY(23.0F), -scaleSzieY(150.0F) - scaleSzieY(86.0F),
-				-scaleSzieY(150.0F) - scaleSzieY(180.0F)};
+		float[] ornY = {-scaleSizeY(150.0F) - scaleSizeY(23.0F), -scaleSizeY(150.0F) - scaleSizeY(86.0F),
+				-scaleSizeY(150.0F) - scaleSizeY(180.0F)};
 		for (i = 0; i < ornY.length; i++) {
 			MyAdornment adornment = new MyAdornment(type[i], huoji);
 			adornment.setState(2);
 			// All three rows get one adornment at the same x, 100 scaled units inside the right
 			// edge.
-			adornment.setXY(SCREEN_WIDTH - scaleSzieX(100.0F), ornY[i]);
+			adornment.setXY(SCREEN_WIDTH - scaleSizeX(100.0F), ornY[i]);
 			vecAdornments.add(adornment);
 			vectorElements.add(adornment);
 		}
@@ -4647,34 +4647,34 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// Starts the timer at its full value, 45 frames or ticks, rather than the field's initial
 		// 46.
 		xijinCanUseTimer = xijinCanUseTime;
-		huoji.setXY(scaleSzieX(50.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+		huoji.setXY(scaleSizeX(50.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 		// 按关卡创建追赶的角色和辅助角色
 		switch (missionIndex) {
 		case 0: {
 			enemyRole = new Shifu(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
 		case 1:
 		case 2: {
 			enemyRole = new Wukong(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
 		case 3: {
 			roleHelpBoss = new Shifu(vecAdornments, huoji);
-			roleHelpBoss.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			roleHelpBoss.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(roleHelpBoss);
 			enemyRole = new Wukong(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
 		case 4: {
 			enemyRole = new Wukong(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
@@ -4683,16 +4683,16 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 7:
 		case 9: {
 			enemyRole = new Shifu(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(150.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(150.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
 		case 8: {
 			roleHelpBoss = new Wukong(vecAdornments, huoji);
-			roleHelpBoss.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			roleHelpBoss.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(roleHelpBoss);
 			enemyRole = new Shifu(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(150.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(150.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
@@ -4701,16 +4701,16 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 12:
 		case 14: {
 			enemyRole = new Chushi(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(150.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(150.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
 		case 13: {
 			roleHelpBoss = new CunZhang(vecAdornments, huoji);
-			roleHelpBoss.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			roleHelpBoss.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(roleHelpBoss);
 			enemyRole = new Chushi(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(150.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(150.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
@@ -4719,16 +4719,16 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case 17:
 		case 19: {
 			enemyRole = new CunZhang(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(150.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(150.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
 		case 18: {
 			roleHelpBoss = new Chushi(vecAdornments, huoji);
-			roleHelpBoss.setXY(-scaleSzieX(200.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			roleHelpBoss.setXY(-scaleSizeX(200.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(roleHelpBoss);
 			enemyRole = new CunZhang(vecAdornments, huoji);
-			enemyRole.setXY(-scaleSzieX(150.0F), SCREEN_HEIGHT - scaleSzieY(60.0F));
+			enemyRole.setXY(-scaleSizeX(150.0F), SCREEN_HEIGHT - scaleSizeY(60.0F));
 			vectorElements.add(enemyRole);
 			break;
 		}
@@ -4852,7 +4852,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			case 0:
 				// Petals enter either just above the top edge at a random x, or at the right edge
 				// at a random y.
-				addEffect((byte) 16, nextInt(SCREEN_WIDTH), -scaleSzieY(20.0F));
+				addEffect((byte) 16, nextInt(SCREEN_WIDTH), -scaleSizeY(20.0F));
 				break;
 			case 1:
 				addEffect((byte) 16, SCREEN_WIDTH, nextInt(SCREEN_HEIGHT));
@@ -4962,11 +4962,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	private void touchWinOver(int type, float x, float y) {
 		switch (type) {
 		case 0:
-			if (x > scaleSzieX(278) && x < scaleSzieX(387)
-					&& y > scaleSzieY(386) && y < scaleSzieY(424)) {
+			if (x > scaleSizeX(278) && x < scaleSizeX(387)
+					&& y > scaleSizeY(386) && y < scaleSizeY(424)) {
 				setGameMessage(1);
-			} else if (x > scaleSzieX(486) && x < scaleSzieX(579)
-					&& y > scaleSzieY(390) && y < scaleSzieY(428)) {
+			} else if (x > scaleSizeX(486) && x < scaleSizeX(579)
+					&& y > scaleSizeY(390) && y < scaleSizeY(428)) {
 				// 如果未完成所有任务，则跳转去吃瓜界面
 				if (missionIndex < 19) {
 					clearAll();
@@ -4976,8 +4976,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 					clearAll();
 					setState((byte) 27);
 				}
-			} else if (x > scaleSzieX(374) && x < scaleSzieX(492)
-					&& y > scaleSzieY(318) && y < scaleSzieY(387)) {
+			} else if (x > scaleSizeX(374) && x < scaleSizeX(492)
+					&& y > scaleSizeY(318) && y < scaleSizeY(387)) {
 				lastState = 1;
 				setState((byte) 31);
 			}
@@ -5104,14 +5104,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	
 	private void touchEat(float x, float y) {
 		if(isShowPay){
-			if(Math.hypot(x-SCREEN_WIDTH_H, y-SCREEN_HEIGHT_H)<scaleSzieX(50)){
+			if(Math.hypot(x-SCREEN_WIDTH_H, y-SCREEN_HEIGHT_H)<scaleSizeX(50)){
 				isShowPay = false;
 				setGameMessage(101);
 				
 			}
 		}else{
 		if (firstEat == 0) {
-			if (Math.hypot(x - scaleSzieX(668), y - scaleSzieY(455)) < scaleSzieX(40)) {
+			if (Math.hypot(x - scaleSizeX(668), y - scaleSizeY(455)) < scaleSizeX(40)) {
 				firstEatPage++;
 				if (firstEatPage > 1) {
 					firstEat = 1;
@@ -5130,7 +5130,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			eat_bajieEat();
 			addEffect((byte) 22, x, y);
 			if (isEatPause) {
-				if (x > scaleSzieX(314) && y > scaleSzieY(392) && x < scaleSzieX(490)) {
+				if (x > scaleSizeX(314) && y > scaleSizeY(392) && x < scaleSizeX(490)) {
 					nextMission();
 				}
 			}
@@ -5180,17 +5180,17 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		switch (type) {
 		case 0:
 			// 商店 礼包0:
-			if (Math.hypot(x - scaleSzieX(141), y - scaleSzieY(201)) < scaleSzieX(60)) {
+			if (Math.hypot(x - scaleSizeX(141), y - scaleSizeY(201)) < scaleSizeX(60)) {
 
-			} else if (Math.hypot(x - scaleSzieX(141), y - scaleSzieY(311)) < scaleSzieX(60)) {
+			} else if (Math.hypot(x - scaleSizeX(141), y - scaleSizeY(311)) < scaleSizeX(60)) {
 				shopState = 1;
 
-			} else if (Math.hypot(x - scaleSzieX(141), y - scaleSzieY(421)) < scaleSzieX(60)) {
+			} else if (Math.hypot(x - scaleSizeX(141), y - scaleSizeY(421)) < scaleSizeX(60)) {
 
 			}
 
 			// 升级左右切换按钮
-			if (Math.hypot(x - scaleSzieX(809), y - scaleSzieY(370)) < scaleSzieX(30) && shopState == 2) {
+			if (Math.hypot(x - scaleSizeX(809), y - scaleSizeY(370)) < scaleSizeX(30) && shopState == 2) {
 				if (shopPage == 0) {
 					shopPage = 1;
 				} else {
@@ -5199,7 +5199,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 
 			// 商店关闭按钮
-			if (Math.hypot(x - scaleSzieX(730), y - scaleSzieY(450)) < scaleSzieX(45)) {
+			if (Math.hypot(x - scaleSizeX(730), y - scaleSizeY(450)) < scaleSizeX(45)) {
 				switch (shopState) {
 				case 0:
 					isRoleup_down = false;
@@ -5214,22 +5214,22 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 
 			// 升级界面被触摸
-			if (Math.hypot(x - scaleSzieX(770), y - scaleSzieY(64)) < scaleSzieX(50)) {
+			if (Math.hypot(x - scaleSizeX(770), y - scaleSizeY(64)) < scaleSizeX(50)) {
 				isTouchRoleUp = true;
 				roleupTouchY = y;
 
 			}
 
-			if (Math.hypot(x - scaleSzieX(405), y - scaleSzieY(228)) < scaleSzieX(50)) {
+			if (Math.hypot(x - scaleSizeX(405), y - scaleSizeY(228)) < scaleSizeX(50)) {
 				if (shopPage == 0) {
 					isShop_showgift0 = !isShop_showgift0;
 				} else {
 					isShop_showgift3 = !isShop_showgift3;
 				}
 
-			} else if (Math.hypot(x - scaleSzieX(550), y - scaleSzieY(228)) < scaleSzieX(50)) {
+			} else if (Math.hypot(x - scaleSizeX(550), y - scaleSizeY(228)) < scaleSizeX(50)) {
 				isShop_showgift1 = !isShop_showgift1;
-			} else if (Math.hypot(x - scaleSzieX(720), y - scaleSzieY(228)) < scaleSzieX(50)) {
+			} else if (Math.hypot(x - scaleSizeX(720), y - scaleSizeY(228)) < scaleSizeX(50)) {
 				isShop_showgift2 = !isShop_showgift2;
 			}
 
@@ -5259,9 +5259,9 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	// 商店升级内容
 	private void touchShop_roleUp(float x, float y) {
 		// 左侧切换
-		if (Math.hypot(x - scaleSzieX(285), y - scaleSzieY(85)) < scaleSzieX(40)) {
+		if (Math.hypot(x - scaleSizeX(285), y - scaleSizeY(85)) < scaleSizeX(40)) {
 			shopPage = 0;
-		} else if (Math.hypot(x - scaleSzieX(570), y - scaleSzieY(85)) < scaleSzieX(40)) {
+		} else if (Math.hypot(x - scaleSizeX(570), y - scaleSizeY(85)) < scaleSizeX(40)) {
 			shopPage = 1;
 		}
 		if (shopPage == 0) {
@@ -5282,23 +5282,23 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void touchShop_roleup_page1_line2(float x, float y) {
-		if (Math.hypot(x - scaleSzieX(314), y - scaleSzieY(359)) < scaleSzieX(30)) {
+		if (Math.hypot(x - scaleSizeX(314), y - scaleSizeY(359)) < scaleSizeX(30)) {
 			if (xijin_level == 0) {
 				buyXijin();
 			}
-		} else if (Math.hypot(x - scaleSzieX(410), y - scaleSzieY(320)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(410), y - scaleSizeY(320)) < scaleSizeX(30)) {
 			if (xijin_level == 1) {
 				buyXijin();
 			}
-		} else if (Math.hypot(x - scaleSzieX(512), y - scaleSzieY(359)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(512), y - scaleSizeY(359)) < scaleSizeX(30)) {
 			if (xijin_level == 2) {
 				buyXijin();
 			}
-		} else if (Math.hypot(x - scaleSzieX(611), y - scaleSzieY(320)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(611), y - scaleSizeY(320)) < scaleSizeX(30)) {
 			if (xijin_level == 3) {
 				buyXijin();
 			}
-		} else if (Math.hypot(x - scaleSzieX(718), y - scaleSzieY(359)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(718), y - scaleSizeY(359)) < scaleSizeX(30)) {
 			if (xijin_level == 4) {
 				buyXijin();
 			}
@@ -5307,23 +5307,23 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void touchShop_roleup_page1_line1(float x, float y) {
-		if (Math.hypot(x - scaleSzieX(314), y - scaleSzieY(271)) < scaleSzieX(30)) {
+		if (Math.hypot(x - scaleSizeX(314), y - scaleSizeY(271)) < scaleSizeX(30)) {
 			if (lixi_level == 0) {
 				buyLixi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(410), y - scaleSzieY(232)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(410), y - scaleSizeY(232)) < scaleSizeX(30)) {
 			if (lixi_level == 1) {
 				buyLixi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(512), y - scaleSzieY(271)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(512), y - scaleSizeY(271)) < scaleSizeX(30)) {
 			if (lixi_level == 2) {
 				buyLixi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(611), y - scaleSzieY(232)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(611), y - scaleSizeY(232)) < scaleSizeX(30)) {
 			if (lixi_level == 3) {
 				buyLixi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(718), y - scaleSzieY(271)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(718), y - scaleSizeY(271)) < scaleSizeX(30)) {
 			if (lixi_level == 4) {
 				buyLixi();
 			}
@@ -5332,23 +5332,23 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void touchShop_roleup_page1_line0(float x, float y) {
-		if (Math.hypot(x - scaleSzieX(314), y - scaleSzieY(182)) < scaleSzieX(30)) {
+		if (Math.hypot(x - scaleSizeX(314), y - scaleSizeY(182)) < scaleSizeX(30)) {
 			if (doubleGoldRate_level == 0) {
 				buyDoubleGold();
 			}
-		} else if (Math.hypot(x - scaleSzieX(410), y - scaleSzieY(143)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(410), y - scaleSizeY(143)) < scaleSizeX(30)) {
 			if (doubleGoldRate_level == 1) {
 				buyDoubleGold();
 			}
-		} else if (Math.hypot(x - scaleSzieX(512), y - scaleSzieY(182)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(512), y - scaleSizeY(182)) < scaleSizeX(30)) {
 			if (doubleGoldRate_level == 2) {
 				buyDoubleGold();
 			}
-		} else if (Math.hypot(x - scaleSzieX(611), y - scaleSzieY(143)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(611), y - scaleSizeY(143)) < scaleSizeX(30)) {
 			if (doubleGoldRate_level == 3) {
 				buyDoubleGold();
 			}
-		} else if (Math.hypot(x - scaleSzieX(718), y - scaleSzieY(182)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(718), y - scaleSizeY(182)) < scaleSizeX(30)) {
 			if (doubleGoldRate_level == 4) {
 				buyDoubleGold();
 			}
@@ -5367,23 +5367,23 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void touchShop_roleup_page0_line2(float x, float y) {
-		if (Math.hypot(x - scaleSzieX(314), y - scaleSzieY(359)) < scaleSzieX(30)) {
+		if (Math.hypot(x - scaleSizeX(314), y - scaleSizeY(359)) < scaleSizeX(30)) {
 			if (addGoldRate_level == 0) {
 				buyAddGoldRate();
 			}
-		} else if (Math.hypot(x - scaleSzieX(410), y - scaleSzieY(320)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(410), y - scaleSizeY(320)) < scaleSizeX(30)) {
 			if (addGoldRate_level == 1) {
 				buyAddGoldRate();
 			}
-		} else if (Math.hypot(x - scaleSzieX(512), y - scaleSzieY(359)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(512), y - scaleSizeY(359)) < scaleSizeX(30)) {
 			if (addGoldRate_level == 2) {
 				buyAddGoldRate();
 			}
-		} else if (Math.hypot(x - scaleSzieX(611), y - scaleSzieY(320)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(611), y - scaleSizeY(320)) < scaleSizeX(30)) {
 			if (addGoldRate_level == 3) {
 				buyAddGoldRate();
 			}
-		} else if (Math.hypot(x - scaleSzieX(718), y - scaleSzieY(359)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(718), y - scaleSizeY(359)) < scaleSizeX(30)) {
 			if (addGoldRate_level == 4) {
 				buyAddGoldRate();
 			}
@@ -5392,23 +5392,23 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void touchShop_roleup_page0_line1(float x, float y) {
-		if (Math.hypot(x - scaleSzieX(314), y - scaleSzieY(271)) < scaleSzieX(30)) {
+		if (Math.hypot(x - scaleSizeX(314), y - scaleSizeY(271)) < scaleSizeX(30)) {
 			if (shanbi_level == 0) {
 				buyShanbi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(410), y - scaleSzieY(232)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(410), y - scaleSizeY(232)) < scaleSizeX(30)) {
 			if (shanbi_level == 1) {
 				buyShanbi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(512), y - scaleSzieY(271)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(512), y - scaleSizeY(271)) < scaleSizeX(30)) {
 			if (shanbi_level == 2) {
 				buyShanbi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(611), y - scaleSzieY(232)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(611), y - scaleSizeY(232)) < scaleSizeX(30)) {
 			if (shanbi_level == 3) {
 				buyShanbi();
 			}
-		} else if (Math.hypot(x - scaleSzieX(718), y - scaleSzieY(271)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(718), y - scaleSizeY(271)) < scaleSizeX(30)) {
 			if (shanbi_level == 4) {
 				buyShanbi();
 			}
@@ -5417,23 +5417,23 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void touchShop_roleup_page0_line0(float x, float y) {
-		if (Math.hypot(x - scaleSzieX(314), y - scaleSzieY(182)) < scaleSzieX(30)) {
+		if (Math.hypot(x - scaleSizeX(314), y - scaleSizeY(182)) < scaleSizeX(30)) {
 			if (maxHp_level == 0) {
 				buyAddMaxHp();
 			}
-		} else if (Math.hypot(x - scaleSzieX(410), y - scaleSzieY(143)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(410), y - scaleSizeY(143)) < scaleSizeX(30)) {
 			if (maxHp_level == 1) {
 				buyAddMaxHp();
 			}
-		} else if (Math.hypot(x - scaleSzieX(512), y - scaleSzieY(182)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(512), y - scaleSizeY(182)) < scaleSizeX(30)) {
 			if (maxHp_level == 2) {
 				buyAddMaxHp();
 			}
-		} else if (Math.hypot(x - scaleSzieX(611), y - scaleSzieY(143)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(611), y - scaleSizeY(143)) < scaleSizeX(30)) {
 			if (maxHp_level == 3) {
 				buyAddMaxHp();
 			}
-		} else if (Math.hypot(x - scaleSzieX(718), y - scaleSzieY(182)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(718), y - scaleSizeY(182)) < scaleSizeX(30)) {
 			if (maxHp_level == 4) {
 				buyAddMaxHp();
 			}
@@ -5442,7 +5442,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void touchShopDown(float x, float y) {
-		if (Math.hypot(x - scaleSzieX(405), y - scaleSzieY(345)) < scaleSzieX(30)) {
+		if (Math.hypot(x - scaleSizeX(405), y - scaleSizeY(345)) < scaleSizeX(30)) {
 			switch (shopState) {
 			case 1:
 				if (myGold >= 2000) {
@@ -5476,7 +5476,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
 			}
-		} else if (Math.hypot(x - scaleSzieX(560), y - scaleSzieY(345)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(560), y - scaleSizeY(345)) < scaleSizeX(30)) {
 			switch (shopState) {
 			case 1:
 				if (myGold >= 2000) {
@@ -5505,7 +5505,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
 			}
-		} else if (Math.hypot(x - scaleSzieX(715), y - scaleSzieY(345)) < scaleSzieX(30)) {
+		} else if (Math.hypot(x - scaleSizeX(715), y - scaleSizeY(345)) < scaleSizeX(30)) {
 			switch (shopState) {
 			case 1:
 				if (myGold >= 2000) {
@@ -5845,12 +5845,12 @@ private void drawRoleup_page0_line1(){  //闪避提升
     private void touchHelp(int event ,float x, float y){
         switch (event) {
             case 0:
-                if(Math.hypot(x - scaleSzieX(744), y - scaleSzieY(428)) < scaleSzieX(30)){
+                if(Math.hypot(x - scaleSizeX(744), y - scaleSizeY(428)) < scaleSizeX(30)){
                     isTouchNextPage = true;
                 }
                 break;
             case 1:
-            if(isTouchNextPage && (Math.hypot(x - scaleSzieX(744), y - scaleSzieY(428)) < scaleSzieX(30))){
+            if(isTouchNextPage && (Math.hypot(x - scaleSizeX(744), y - scaleSizeY(428)) < scaleSizeX(30))){
                 if(helpPage < 3){
                     helpPage ++;
                 }else{
@@ -5903,28 +5903,28 @@ private void drawRoleup_page0_line1(){  //闪避提升
         
         switch (event) {
             case 0:
-                if(Math.hypot(x - SCREEN_WIDTH_H, y - scaleSzieY(295)) < scaleSzieY(60)){
+                if(Math.hypot(x - SCREEN_WIDTH_H, y - scaleSizeY(295)) < scaleSizeY(60)){
                     isTouchPauseResume = true;
-                }else if(Math.hypot(x - SCREEN_WIDTH_H, y - scaleSzieY(367)) < scaleSzieY(60)){
+                }else if(Math.hypot(x - SCREEN_WIDTH_H, y - scaleSizeY(367)) < scaleSizeY(60)){
                     isTouchPauseReturn = true;
-                }else if(Math.hypot(x - SCREEN_WIDTH_H, y - scaleSzieY(200)) < scaleSzieY(60)){
+                }else if(Math.hypot(x - SCREEN_WIDTH_H, y - scaleSizeY(200)) < scaleSizeY(60)){
                     isTouchPauseShop = true;
                 }
-            	if(x>scaleSzieX(781) && y>scaleSzieY(414)){
+            	if(x>scaleSizeX(781) && y>scaleSizeY(414)){
             		isShengyinOpen = !isShengyinOpen;
             		setShengyin(isShengyinOpen);
             	}
                 break;
             case 1:
 
-                if (isTouchPauseResume && Math.hypot(x - SCREEN_WIDTH_H, y - scaleSzieY(295)) < scaleSzieY(60)) {
+                if (isTouchPauseResume && Math.hypot(x - SCREEN_WIDTH_H, y - scaleSizeY(295)) < scaleSizeY(60)) {
                      isPause = false;
                      sound_play(com.wt.bajiedx.vivo.R.raw.touchbutton);
                 }
-                if (isTouchPauseReturn && Math.hypot(x - SCREEN_WIDTH_H, y - scaleSzieY(367)) < scaleSzieY(60)) {
+                if (isTouchPauseReturn && Math.hypot(x - SCREEN_WIDTH_H, y - scaleSizeY(367)) < scaleSizeY(60)) {
                       setGameMessage(1);
                 }
-                if (isTouchPauseShop && Math.hypot(x - SCREEN_WIDTH_H, y - scaleSzieY(200)) < scaleSzieY(60)) {
+                if (isTouchPauseShop && Math.hypot(x - SCREEN_WIDTH_H, y - scaleSizeY(200)) < scaleSizeY(60)) {
                 	// lastState records where the shop was opened from.
                 	lastState = 1;
                     setState((byte)16);
@@ -5964,7 +5964,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// While the first boss tip is shown, every other touch is ignored until its close button
 		// is hit.
 		if(isShowfirstBossModEat){
-			 if(Math.hypot(x - scaleSzieX(800), y - scaleSzieY(98)) < scaleSzieX(40)){
+			 if(Math.hypot(x - scaleSizeX(800), y - scaleSizeY(98)) < scaleSizeX(40)){
 				 isShowfirstBossModEat = false;
 			 }
 		}else{
@@ -5974,7 +5974,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				switch (showGameTipe_anchor) {
 				
 				case 1:
-					if(Math.hypot(x - scaleSzieX(668), y - scaleSzieY(455)) < scaleSzieX(40)){
+					if(Math.hypot(x - scaleSizeX(668), y - scaleSizeY(455)) < scaleSizeX(40)){
 						isScriptTouchNextTipe = true;
 					}
 					break;
@@ -5985,7 +5985,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			switch(missionIndex){
 			case 1:
 				if(firstMission1 == 0){
-					if(Math.hypot(x - scaleSzieX(668), y - scaleSzieY(455)) < scaleSzieX(40)){
+					if(Math.hypot(x - scaleSizeX(668), y - scaleSizeY(455)) < scaleSizeX(40)){
 						firstMission1 = 1;
 						save_PlayerData();
 						return;
@@ -5994,7 +5994,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				break;
 			case 4:
 				if(firstMission4 == 0){
-					if(Math.hypot(x - scaleSzieX(668), y - scaleSzieY(455)) < scaleSzieX(40)){
+					if(Math.hypot(x - scaleSizeX(668), y - scaleSizeY(455)) < scaleSizeX(40)){
 						firstMission4 = 1;
 						save_PlayerData();
 						return;
@@ -6011,10 +6011,10 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		        case 0:
 		        	scriptTouchX = x;
 		        	scriptTouchY = y;
-		        	if(Math.hypot(x - scaleSzieX(411), y - scaleSzieY(448)) <scaleSzieX(30)){
+		        	if(Math.hypot(x - scaleSizeX(411), y - scaleSizeY(448)) <scaleSizeX(30)){
 		    			isPause = true;
 		    		}else{
-		    			if(Math.hypot(x - scaleSzieX(67), y - scaleSzieY(50)) < scaleSzieX(67)){
+		    			if(Math.hypot(x - scaleSizeX(67), y - scaleSizeY(50)) < scaleSizeX(67)){
 		        			lastState = 1;
 		        			setState((byte)31);
 		    			}
@@ -6028,7 +6028,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		        case 261:
 		        	// A boss button fires once: its type is reset to -1 after a hit. Types outside
 		        	// 0 to 3 only clear the button.
-		        	if(Math.hypot(x - bossMod_button0XY[0], y - bossMod_button0XY[1]) < scaleSzieX(30)){
+		        	if(Math.hypot(x - bossMod_button0XY[0], y - bossMod_button0XY[1]) < scaleSizeX(30)){
 		        		switch (bossMod_button0_type) {
 						case 0:
 						case 1:
@@ -6038,7 +6038,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 							break;
 						}
 		        		bossMod_button0_type = -1;
-		        	}else if(Math.hypot(x - bossMod_button1XY[0], y - bossMod_button1XY[1]) < scaleSzieX(30)){
+		        	}else if(Math.hypot(x - bossMod_button1XY[0], y - bossMod_button1XY[1]) < scaleSizeX(30)){
 		        		switch (bossMod_button1_type) {
 						case 0:
 						case 1:
@@ -6053,8 +6053,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		            // The left strip (x under 210 scaled) is split below the screen's vertical
 		            // centre, offset 100 scaled down: the upper part means up and the lower part
 		            // means down.
-		            if(touchX[id] < scaleSzieX(210)){
-		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSzieY(100)) {
+		            if(touchX[id] < scaleSizeX(210)){
+		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSizeY(100)) {
 		                	if(isCanTouchUp){
 		                		isTouchUp[id] = true;
 		                	}
@@ -6066,7 +6066,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		            }
 		            // Each break leaves the switch, so only the first button hit acts; jump is
 		            // checked first and wins any overlap.
-		            if(isHitArc(touchX[id],touchY[id],button_jump_xy[0],button_jump_xy[1],scaleSzieX(59))){
+		            if(isHitArc(touchX[id],touchY[id],button_jump_xy[0],button_jump_xy[1],scaleSizeX(59))){
 	            		if(isCanTouchJump){
 	            			isTouchJump[id] =  true;
 			            	huoji.controlJump();
@@ -6074,7 +6074,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	            		}
 		            	break;
 		            }
-		            if(isHitArc(touchX[id],touchY[id],button_ice_xy[0],button_ice_xy[1],scaleSzieX(35))){
+		            if(isHitArc(touchX[id],touchY[id],button_ice_xy[0],button_ice_xy[1],scaleSizeX(35))){
 		            	if(isCanTouchDing){
 		            		isTouchIce[id] = true;
 			            	isScriptTouchDing = true;
@@ -6082,7 +6082,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		            	}
 		            	break;
 		            }
-		            if(isHitArc(touchX[id],touchY[id],button_lajiao_xy[0],button_lajiao_xy[1],scaleSzieX(35))){
+		            if(isHitArc(touchX[id],touchY[id],button_lajiao_xy[0],button_lajiao_xy[1],scaleSizeX(35))){
 		            	if(isCanTouchBian){
 			            	isScriptTouchBian = true;
 			            	isTouchLajiao[id] = true;
@@ -6090,7 +6090,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		            	}
 		            	break;
 		            }
-		            if(isHitArc(touchX[id],touchY[id],button_wudi_xy[0],button_wudi_xy[1],scaleSzieX(35))){
+		            if(isHitArc(touchX[id],touchY[id],button_wudi_xy[0],button_wudi_xy[1],scaleSizeX(35))){
 		            	if(isCanTouchDinpa){
 		            		isScriptTouchDinpa = true;
 		            		isTouchWudi[id] = true;
@@ -6098,7 +6098,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		            	}
 		            	break;
 		            }
-		            if(isHitArc(touchX[id],touchY[id],button_xijin_xy[0],button_xijin_xy[1],scaleSzieX(35))){
+		            if(isHitArc(touchX[id],touchY[id],button_xijin_xy[0],button_xijin_xy[1],scaleSizeX(35))){
 		            	if(isCanTouchXi){
 		            		isScriptTouchXi = true;
 		            		isTouchXijin[id] = true;
@@ -6131,8 +6131,8 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		        case 2:
 		            // Moving within the strip switches direction and clears the opposite flag on
 		            // both pointers. Moving out of the strip clears nothing.
-		            if(touchX[id] < scaleSzieX(210)){
-		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSzieY(100)) {
+		            if(touchX[id] < scaleSizeX(210)){
+		                if(touchY[id] < SCREEN_HEIGHT_H + scaleSizeY(100)) {
 		                	if(isCanTouchUp){
 		                		isTouchUp[id] = true;
 		                	}
@@ -6183,14 +6183,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	private void touchSelectMission(int event, float x, float y){
 		switch (event) {
 			case 0:
-				if(Math.hypot(x-scaleSzieX(770),y-scaleSzieY(47))<scaleSzieX(50)){						
+				if(Math.hypot(x-scaleSizeX(770),y-scaleSizeY(47))<scaleSizeX(50)){						
 					lastState = state;
 					setState((byte)31);
 				}
 				break;
 			case 1:
 			for(int i=0;i<mapSelectXY.length;i++){
-				if(Math.hypot(x-mapSelectXY[i][0],y-(mapSelectXY[i][1]-mapPosY))<scaleSzieX(30))
+				if(Math.hypot(x-mapSelectXY[i][0],y-(mapSelectXY[i][1]-mapPosY))<scaleSizeX(30))
 					{					
 			  			System.out.println("i:"+i);
 			  			System.out.println("mapSelectIndex:"+mapSelectIndex);
@@ -6321,7 +6321,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	public static int haveYueyeMoto;
 
 	/**
-	 * Hit tests use design coordinates passed through scaleSzieX/scaleSzieY. The circle radii are
+	 * Hit tests use design coordinates passed through scaleSizeX/scaleSizeY. The circle radii are
 	 * scaled on X only.
 	 */
 	private void touchMenu(int action, float x, float y) {
@@ -6332,7 +6332,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			} else if (button_menuHelp.isTouch(x, y)) {
 				button_menuHelp.touchDownButton();
 			}
-			if (Math.hypot(x - scaleSzieX(585), y - scaleSzieY(280)) < scaleSzieX(40)) {
+			if (Math.hypot(x - scaleSizeX(585), y - scaleSizeY(280)) < scaleSizeX(40)) {
 				// Effects are cleared before entering state 14. The back key in state 14 clears
 				// them too on the way out.
 				vecEffects
@@ -6341,13 +6341,13 @@ private void drawRoleup_page0_line1(){  //闪避提升
 						sound_play(com.wt.bajiedx.vivo.R.raw.touchbutton);
 			}
 			// Each press flips the sound setting, so a tap toggles it once on ACTION_DOWN.
-			if (Math.hypot(x - scaleSzieX(797), y
-					- scaleSzieY(446)) < scaleSzieX(30)) {
+			if (Math.hypot(x - scaleSizeX(797), y
+					- scaleSizeY(446)) < scaleSizeX(30)) {
 				isShengyinOpen = !isShengyinOpen;
 				setShengyin(isShengyinOpen);
 			}
-			if (Math.hypot(x - scaleSzieX(300), y
-					- scaleSzieY(387)) < scaleSzieX(40)) {
+			if (Math.hypot(x - scaleSizeX(300), y
+					- scaleSizeY(387)) < scaleSizeX(40)) {
 			}
 			break;
 		// A menu button fires only if it was pressed on ACTION_DOWN and the finger is still inside
@@ -6436,7 +6436,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		case MotionEvent.ACTION_DOWN:// 按下
 			// Only a tap in the lower-right area beyond design point (720, 430) skips to state 17
 			// and starts the game music.
-			if (x > scaleSzieX(720) && y > scaleSzieY(430)) {
+			if (x > scaleSizeX(720) && y > scaleSizeY(430)) {
 				setState((byte) 17);
 				music_play(com.wt.bajiedx.vivo.R.raw.music_gamebg0, true);
 			}
@@ -7204,11 +7204,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	public static void drawMyLoading() {
 		// roleRunFrame must stay within 0–5, the indexes of loadImg.
 		drawImage(getMyImage(loadImg[roleRunFrame]), SCREEN_WIDTH_H,
-				SCREEN_HEIGHT - scaleSzieY(10), 33, 0);
+				SCREEN_HEIGHT - scaleSizeY(10), 33, 0);
 	}
 	
 	public static float getLoadMoveSpeed() {
-		return scaleSzieX(5);
+		return scaleSizeX(5);
 	}
 	
 	private void loadPause() {
@@ -7246,9 +7246,9 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// net change is zero.
 		if (shock_singleUD_timer > 0) {
 			if (shock_singleUD_timer == 2) {
-				shockY += scaleSzieY(Shock_lrud_power);
+				shockY += scaleSizeY(Shock_lrud_power);
 			} else if (shock_singleUD_timer == 1) {
-				shockY -= scaleSzieY(Shock_lrud_power);
+				shockY -= scaleSizeY(Shock_lrud_power);
 			}
 			shock_singleUD_timer--;
 		}
@@ -7261,13 +7261,13 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			// Ping-pong with step 2: starting at 0 it goes -2, then -4, which is past -2 and turns
 			// it, then -2, 0, 2, 4, which turns it back. The swing is about two steps each way.
 			if (!isShockMoveRight) {
-				shockX -= scaleSzieX(2);
-				if (shockX < -scaleSzieX(2)) {
+				shockX -= scaleSizeX(2);
+				if (shockX < -scaleSizeX(2)) {
 					isShockMoveRight = true;
 				}
 			} else {
-				shockX += scaleSzieX(2);
-				if (shockX > scaleSzieX(2)) {
+				shockX += scaleSizeX(2);
+				if (shockX > scaleSizeX(2)) {
 					isShockMoveRight = false;
 				}
 			}
@@ -7280,24 +7280,24 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 			
 			if (!isShockMoveRight) {
-				shockX -= scaleSzieX(2);
-				if (shockX < -scaleSzieX(2)) {
+				shockX -= scaleSizeX(2);
+				if (shockX < -scaleSizeX(2)) {
 					isShockMoveRight = true;
 				}
 			} else {
-				shockX += scaleSzieX(2);
-				if (shockX > scaleSzieX(2)) {
+				shockX += scaleSizeX(2);
+				if (shockX > scaleSizeX(2)) {
 					isShockMoveRight = false;
 				}
 			}
 			if (!isShockMoveDown) {
-				shockY -= scaleSzieY(2);
-				if (shockY < -scaleSzieY(2)) {
+				shockY -= scaleSizeY(2);
+				if (shockY < -scaleSizeY(2)) {
 					isShockMoveDown = true;
 				}
 			} else {
-				shockY += scaleSzieY(2);
-				if (shockY > scaleSzieY(2)) {
+				shockY += scaleSizeY(2);
+				if (shockY > scaleSizeY(2)) {
 					isShockMoveDown = false;
 				}
 			}
@@ -7309,24 +7309,24 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				shockY = 0;
 			}
 			if (!isShockMoveRight) {
-				shockX -= scaleSzieX(Shock_lrud_power);
-				if (shockX < -scaleSzieX(Shock_lrud_power)) {
+				shockX -= scaleSizeX(Shock_lrud_power);
+				if (shockX < -scaleSizeX(Shock_lrud_power)) {
 					isShockMoveRight = true;
 				}
 			} else {
-				shockX += scaleSzieX(Shock_lrud_power);
-				if (shockX > scaleSzieX(Shock_lrud_power)) {
+				shockX += scaleSizeX(Shock_lrud_power);
+				if (shockX > scaleSizeX(Shock_lrud_power)) {
 					isShockMoveRight = false;
 				}
 			}
 			if (!isShockMoveDown) {
-				shockY -= scaleSzieY(Shock_lrud_power);
-				if (shockY < -scaleSzieY(Shock_lrud_power)) {
+				shockY -= scaleSizeY(Shock_lrud_power);
+				if (shockY < -scaleSizeY(Shock_lrud_power)) {
 					isShockMoveDown = true;
 				}
 			} else {
-				shockY += scaleSzieY(Shock_lrud_power);
-				if (shockY > scaleSzieY(Shock_lrud_power)) {
+				shockY += scaleSizeY(Shock_lrud_power);
+				if (shockY > scaleSizeY(Shock_lrud_power)) {
 					isShockMoveDown = false;
 				}
 			}
@@ -7373,15 +7373,15 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	
 	// ///////画出tipe//////////////////////
 	private void drawTipe(String str, float y, float w) {
-		float drawX = SCREEN_WIDTH_H - w / 2 + scaleSzieX(15);
+		float drawX = SCREEN_WIDTH_H - w / 2 + scaleSizeX(15);
 		// 短文本一行居中，长文本分两行
 		if (str.length() < 14) {
 			drawString(str, SCREEN_WIDTH_H, y, 0xffff0000,
-					scaleSzieX(20), 17);
+					scaleSizeX(20), 17);
 		} else {
 			drawSubString(str, 0, 12, drawX, y, 0xffff0000,
 					20);
-			drawSubString(str, 12, str.length(), drawX, y + scaleSzieY(25),
+			drawSubString(str, 12, str.length(), drawX, y + scaleSizeY(25),
 					0xffff0000, 20);
 		}
 		
@@ -7391,7 +7391,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	public static boolean isTouchPoint(float x, float y, float w) {
 		// The radius averages the X and Y scale factors to give one distance on screens scaled
 		// unevenly. A point exactly on the radius does not count.
-		float touchW = (scaleSzieX(w) + scaleSzieY(w)) / 2;
+		float touchW = (scaleSizeX(w) + scaleSizeY(w)) / 2;
 		if (Math.hypot(x - scriptTouchX, y - scriptTouchY) < touchW) {
 			return true;
 		} else
@@ -7506,7 +7506,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 		// left of the screen edge.
 		enemyRole.releaseAll();
 		enemyRole = new Wukong(vecAdornments, huoji);
-		enemyRole.setXY(-scaleSzieX(150), SCREEN_HEIGHT - scaleSzieY(60));
+		enemyRole.setXY(-scaleSizeX(150), SCREEN_HEIGHT - scaleSizeY(60));
 		return true;
 	}
 	

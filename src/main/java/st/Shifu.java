@@ -46,9 +46,9 @@ public class Shifu extends Role{
 	public static final int AI_STATE_STOP=-1;
 	
 	private int aiWaitTiemr;
-	public static final float NORMAL_ATTACK_LONG=scaleSzieX(130);
-	public static final float JUMP_POWER_UP = -scaleSzieY(19);
-	public static final float SHOOT_ATTACK_LONG=SCREEN_WIDTH_H-scaleSzieX(100);
+	public static final float NORMAL_ATTACK_LONG=scaleSizeX(130);
+	public static final float JUMP_POWER_UP = -scaleSizeY(19);
+	public static final float SHOOT_ATTACK_LONG=SCREEN_WIDTH_H-scaleSizeX(100);
 	private int daoWaitTimer;
 	private Huoji huoji;
 	private float jiguangHitW;
@@ -57,7 +57,7 @@ public class Shifu extends Role{
 	private float jiguangAngle;
 	private float jiguangTy;
 	public Shifu(Vector<MyAdornment> vecAdornments,Huoji huoji) {
-		super(getMyImage(ImageName.IMG_ROLE_SHIFU_PAO0),scaleSzieX(15),scaleSzieX(17));
+		super(getMyImage(ImageName.IMG_ROLE_SHIFU_PAO0),scaleSizeX(15),scaleSizeX(17));
 		this.vecAdornments=vecAdornments;
 		this.huoji=huoji;
 		jumpPower=JUMP_POWER_UP;
@@ -168,7 +168,7 @@ public class Shifu extends Role{
 	@Override
 	public void run(float gameSpeed) {
 		// Recomputed each frame so he can outrun the target by 3 scaled units.
-		maxSpeed = Huoji.SPEED+scaleSzieX(3);
+		maxSpeed = Huoji.SPEED+scaleSizeX(3);
 		super.run();
 		// Scrolls with the world each frame unless a script moves him.
 		if (!super.isAiStop) {
@@ -290,7 +290,7 @@ public class Shifu extends Role{
 			setAI(AI_STATE_SHOOT_ATTACK);
 		}else {
 			x+=huoji.maxSpeed*0.8f;
-			y-=scaleSzieY(28);
+			y-=scaleSizeY(28);
 		}
 	}
 
@@ -422,7 +422,7 @@ public class Shifu extends Role{
 	@Override
 	protected void runGravityUD() {
 		// One scaled unit per frame; JUMP_POWER_UP of -19 turns downward after about 20 frames.
-		gravityUD+=scaleSzieY(1);
+		gravityUD+=scaleSizeY(1);
 		y+=gravityUD;
 	}
 
@@ -642,7 +642,7 @@ public class Shifu extends Role{
 		// width. isPinned is true only on frames where he is pinned.
 		if (x<SCREEN_WIDTH*0.55f) {
 			if (speed<maxSpeed) {
-				speed+=scaleSzieX(3);
+				speed+=scaleSizeX(3);
 			}
 			x+=speed;
 		}else {
@@ -662,16 +662,16 @@ public class Shifu extends Role{
 	private void scriptAI0() {
 		// Far off the left edge he snaps to -w, then accelerates until he is pinned at 130 scaled
 		// units, level with the target.
-		if (x<-scaleSzieX(100)) {
+		if (x<-scaleSizeX(100)) {
 			x=-w;
 		}else {
-			if (x<scaleSzieX(130)) {
+			if (x<scaleSizeX(130)) {
 				if (speed<maxSpeed) {
 					speed+=WORLD_G_LR;
 				}
 				x+=speed;
 			}else {
-				x=scaleSzieX(130);
+				x=scaleSizeX(130);
 				y=huoji.y;
 			}	
 		}
@@ -730,16 +730,16 @@ public class Shifu extends Role{
 	private void shipAI() {
 		x+=huoji.getSpeed();
 		if (huoji.y<y) {
-			y-=scaleSzieY(1.5f);
+			y-=scaleSizeY(1.5f);
 		}else if (huoji.y>y) {
-			y+=scaleSzieY(1.5f);
+			y+=scaleSizeY(1.5f);
 		}
 	}
 
 	private void carSpeedSlow() {
 		x-=huoji.getSpeed();
-		if (x<-scaleSzieX(200)) {
-			x=-scaleSzieX(200);
+		if (x<-scaleSizeX(200)) {
+			x=-scaleSizeX(200);
 			setAI(Shifu.AI_STATE_CAR);
 		}
 	}
@@ -748,7 +748,7 @@ public class Shifu extends Role{
 		// Dashes at four times the target speed until past 300 scaled units minus his width, then
 		// carSpeedSlow pulls him back to -200 and resumes following.
 		x+=huoji.getSpeed()*4;
-		if (x>scaleSzieX(300)-w) {
+		if (x>scaleSizeX(300)-w) {
 			setAI(Shifu.AI_STATE_CAR_SPEED_SLOW);
 		}
 	}
@@ -757,9 +757,9 @@ public class Shifu extends Role{
 	private void carAi() {
 		x+=huoji.getSpeed();
 		if (huoji.y<y) {
-			y-=scaleSzieY(1.5f);
+			y-=scaleSizeY(1.5f);
 		}else if (huoji.y>y) {
-			y+=scaleSzieY(1.5f);
+			y+=scaleSizeY(1.5f);
 		}
 		// The check sees the value before the increment, so it passes on the 152nd frame; then
 		// there is an 80 in 100 chance of a dash.
@@ -783,11 +783,11 @@ public class Shifu extends Role{
 	private void controlMoveUP_DOWN() {
 		// The 5-unit dead zone stops jitter around the target line. Steps are 3 units, bounded
 		// above by the mission's MAP_MAXUP and below by 5 units above the screen bottom.
-		if (huoji.my+scaleSzieY(5)<y && y>Data.MAP_MAXUP[STPlay.missionIndex]) {
-			y-=scaleSzieY(3);
+		if (huoji.my+scaleSizeY(5)<y && y>Data.MAP_MAXUP[STPlay.missionIndex]) {
+			y-=scaleSizeY(3);
 		}else {
-			if (huoji.my-scaleSzieY(5)>y && y<SCREEN_HEIGHT-scaleSzieY(5)) {
-				y+=scaleSzieY(3);
+			if (huoji.my-scaleSizeY(5)>y && y<SCREEN_HEIGHT-scaleSizeY(5)) {
+				y+=scaleSizeY(3);
 			}
 		}
 	}
@@ -845,7 +845,7 @@ public class Shifu extends Role{
 	@Override
 	public boolean gameOver() {
 		// Finished when within 60 scaled units of the point set by setMXY on both axes.
-		return Math.abs(x-gameOverMx)<scaleSzieX(60) && Math.abs(y-gameOverMy)<scaleSzieY(60);
+		return Math.abs(x-gameOverMx)<scaleSizeX(60) && Math.abs(y-gameOverMy)<scaleSizeY(60);
 	}
 	public boolean isCarHit(float mx, float my, float mw, float mh) {
 		// Only a dash can hit. A hit ends the dash, so one dash counts once.

@@ -205,9 +205,9 @@ public abstract class State extends Tools implements RenderBase
 	protected static boolean Ontouch_Opation(int key, float x, float y,
 			long downTime, long eventTime)
 	{
-		float ph = scaleSzieY(50);
-		float sx = scaleSzieX(123);
-		float rang = scaleSzieX(110);
+		float ph = scaleSizeY(50);
+		float sx = scaleSizeX(123);
+		float rang = scaleSizeX(110);
 		// 进行操作
 		switch (key)
 		{

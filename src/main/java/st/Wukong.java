@@ -31,10 +31,10 @@ public class Wukong extends Role {
 
 	/** 发射几率，在构造时按关卡计算 */
 	public static float					SHOOT_RATA;
-	public final static float			JUMP_POWER_UP				= -scaleSzieY(19);									// 跳跃初速度
-	public final static float			NORMAL_ATTACK_LONG			= scaleSzieX(150);									// 普通攻击距离
+	public final static float			JUMP_POWER_UP				= -scaleSizeY(19);									// 跳跃初速度
+	public final static float			NORMAL_ATTACK_LONG			= scaleSizeX(150);									// 普通攻击距离
 	public final static float			SHOOT_ATTACK_LONG			= SCREEN_WIDTH_H
-																			- scaleSzieX(100);					// 发射激光距离
+																			- scaleSizeX(100);					// 发射激光距离
 	/** 冰冻持续时间 */
 	public final static int				ICE_TIME					= 200;
 
@@ -144,13 +144,13 @@ public class Wukong extends Role {
 	private boolean						isCanCaseHelp;
 
 	public Wukong(Vector<MyAdornment> vecAdornments, Huoji huoji) {
-		super(getMyImage(ImageName.IMG_ROLE_WUKONG_RUN0), scaleSzieX(15),
-				scaleSzieX(17));
+		super(getMyImage(ImageName.IMG_ROLE_WUKONG_RUN0), scaleSizeX(15),
+				scaleSizeX(17));
 		this.vecAdornments = vecAdornments;
 		this.huoji = huoji;
 
 		jumpPower = JUMP_POWER_UP;
-		maxSpeed = Huoji.SPEED + scaleSzieX(3);
+		maxSpeed = Huoji.SPEED + scaleSizeX(3);
 		init();
 
 		// SHOOT_RATA is static, so each new Wukong resets it. The integer divisions raise
@@ -248,8 +248,8 @@ public class Wukong extends Role {
 			}
 			addImage(
 					getMyImage(normalAttackImg[aniFrame]),
-					x - scaleSzieX(65),
-					y + scaleSzieY(35),
+					x - scaleSizeX(65),
+					y + scaleSizeY(35),
 					36,
 					isLeft ? 2 : 0, layer);
 			break;
@@ -329,24 +329,24 @@ public class Wukong extends Role {
 		// scaled units shorter and uses a lower alpha on colour ffff90 (0xff, 0xaf, 0x80, 0x35,
 		// 0x10), layering the beam's brightness.
 		for (int i = 0; i < 12; i++) {
-			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSzieX(i)
-					- scaleSzieX(15), jiguangTy, 0xffffff90, layer, paint);
+			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSizeX(i)
+					- scaleSizeX(15), jiguangTy, 0xffffff90, layer, paint);
 		}
 		for (int i = 0; i < 12; i++) {
-			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSzieX(i)
-					- scaleSzieX(15) * 2f, jiguangTy, 0xafffff90, layer, paint);
+			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSizeX(i)
+					- scaleSizeX(15) * 2f, jiguangTy, 0xafffff90, layer, paint);
 		}
 		for (int i = 0; i < 12; i++) {
-			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSzieX(i)
-					- scaleSzieX(15) * 3f, jiguangTy, 0x80ffff90, layer, paint);
+			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSizeX(i)
+					- scaleSizeX(15) * 3f, jiguangTy, 0x80ffff90, layer, paint);
 		}
 		for (int i = 0; i < 12; i++) {
-			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSzieX(i)
-					- scaleSzieX(15) * 4f, jiguangTy, 0x35ffff90, layer, paint);
+			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSizeX(i)
+					- scaleSizeX(15) * 4f, jiguangTy, 0x35ffff90, layer, paint);
 		}
 		for (int i = 0; i < 12; i++) {
-			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSzieX(i)
-					- scaleSzieX(15) * 5f, jiguangTy, 0x10ffff90, layer, paint);
+			addLine(jiguangMx, jiguangMy, jiguangTx - scaleSizeX(i)
+					- scaleSizeX(15) * 5f, jiguangTy, 0x10ffff90, layer, paint);
 		}
 
 		// add jiguangEffect
@@ -355,7 +355,7 @@ public class Wukong extends Role {
 			// -75, -56, -37, -18, +1, +20.
 			addImage(
 					getMyImage(jiguangEffectImg[jiguangEffectFrame]),
-					jiguangTx + i * scaleSzieX(19)- scaleSzieX(25) * 3f, jiguangTy, 33, 0,
+					jiguangTx + i * scaleSizeX(19)- scaleSizeX(25) * 3f, jiguangTy, 33, 0,
 					layer);
 		}
 		// The flame frame advances every other game frame and wraps at 5.
@@ -460,7 +460,7 @@ public class Wukong extends Role {
 			setAI(AI_STATE_SHOOT_ATTACK);
 		} else {
 			x += huoji.maxSpeed * 0.8f;
-			y -= scaleSzieY(25);
+			y -= scaleSizeY(25);
 		}
 	}
 
@@ -634,21 +634,21 @@ public class Wukong extends Role {
 		enemyDistance = 0;
 		jiguangAngle = 0;
 
-		jiguangMx = x + scaleSzieX(73);
-		jiguangMy = y - scaleSzieY(60);
+		jiguangMx = x + scaleSizeX(73);
+		jiguangMy = y - scaleSizeY(60);
 		
-		jiguangTx = jiguangMx + scaleSzieX(25) +jiguangX;
+		jiguangTx = jiguangMx + scaleSizeX(25) +jiguangX;
 		calcJiguang();
 	}
 
 	private void calcJiguang() {
-		jiguangMx = x + scaleSzieX(73);
+		jiguangMx = x + scaleSizeX(73);
 		// The tip grows by jiguangX before jiguangX itself grows, so the beam accelerates. From
 		// enterJiguang's start of muzzle + 25, successive calls add 0, 1.5, 3, 4.5 scaled units,
 		// which is 1.5·n(n-1)/2 after n calls. jiguangMy and jiguangTy are not updated here, so
 		// the beam keeps the heights fixed at launch.
 		jiguangTx += jiguangX;
-		jiguangX += scaleSzieX(1.5f);
+		jiguangX += scaleSizeX(1.5f);
 		jiguangAngle = calcAngle(jiguangMx, jiguangMy, jiguangTx, jiguangTy);
 		enemyDistance = (float) Math.hypot(jiguangTx - jiguangMx, jiguangTy
 				- jiguangMy);
@@ -666,7 +666,7 @@ public class Wukong extends Role {
 			// 执行攻击
 			if (aniFrame == normalAttackImg.length - 3) {
 				// check hit huoji
-				if (Math.abs(huoji.my - y) < scaleSzieY(50)) {
+				if (Math.abs(huoji.my - y) < scaleSizeY(50)) {
 					if (Math.abs(huoji.x - x) < NORMAL_ATTACK_LONG) {
 						huoji.hitCaidao();
 					}
@@ -908,9 +908,9 @@ public class Wukong extends Role {
 		// 跟随huoji移动
 		x += huoji.getSpeed();
 		if (huoji.y < y) {
-			y -= scaleSzieY(1.5f);
+			y -= scaleSizeY(1.5f);
 		} else if (huoji.y > y) {
-			y += scaleSzieY(1.5f);
+			y += scaleSizeY(1.5f);
 		}
 	}
 
@@ -919,8 +919,8 @@ public class Wukong extends Role {
 		x -= huoji.getSpeed();
 		// He drops back at Huoji's speed and is clamped at -200 scaled, where car-following
 		// resumes.
-		if (x < -scaleSzieX(200)) {
-			x = -scaleSzieX(200);
+		if (x < -scaleSizeX(200)) {
+			x = -scaleSizeX(200);
 			setAI(AI_STATE_CAR);
 		}
 	}
@@ -930,7 +930,7 @@ public class Wukong extends Role {
 		// He dashes at 4x Huoji's speed until x passes 300 scaled minus his own width, then falls
 		// back.
 		x += huoji.getSpeed() * 4f;
-		if (x > scaleSzieX(300) - w) {
+		if (x > scaleSizeX(300) - w) {
 			setAI(AI_STATE_CAR_SPEED_SLOW);
 		}
 	}
@@ -940,9 +940,9 @@ public class Wukong extends Role {
 		x += huoji.getSpeed();
 		// 与huoji保持同一高度
 		if (huoji.y < y) {
-			y -= scaleSzieY(1.5f);
+			y -= scaleSizeY(1.5f);
 		} else if (huoji.y > y) {
-			y += scaleSzieY(1.5f);
+			y += scaleSizeY(1.5f);
 		}
 		// About every 151 frames, a roll under 80 of 100 starts a speed-up.
 		if (attackTimer++ > 150) {
@@ -967,10 +967,10 @@ public class Wukong extends Role {
 		// A 5-unit dead zone stops him jittering around Huoji's height. Steps are 3 scaled units
 		// per frame and stop at the level's MAP_MAXUP above and at 5 units from the screen bottom
 		// below.
-		if (huoji.my + scaleSzieY(5) < y && y > Data.MAP_MAXUP[STPlay.missionIndex]) {
-			y -= scaleSzieY(3);
-		} else if (huoji.my - scaleSzieY(5) > y && y < SCREEN_HEIGHT - scaleSzieY(5)) {// 小于地板高
-			y += scaleSzieY(3);
+		if (huoji.my + scaleSizeY(5) < y && y > Data.MAP_MAXUP[STPlay.missionIndex]) {
+			y -= scaleSizeY(3);
+		} else if (huoji.my - scaleSizeY(5) > y && y < SCREEN_HEIGHT - scaleSizeY(5)) {// 小于地板高
+			y += scaleSizeY(3);
 		}
 	}
 
@@ -1032,8 +1032,8 @@ public class Wukong extends Role {
 	@Override
 	public boolean gameOver() {
 		// True within 60 scaled units of the setMXY target on both axes.
-		return Math.abs(x - gameOverMx) < scaleSzieX(60)
-				&& Math.abs(y - gameOverMy) < scaleSzieY(60);
+		return Math.abs(x - gameOverMx) < scaleSizeX(60)
+				&& Math.abs(y - gameOverMy) < scaleSizeY(60);
 	}
 
 	public boolean isCarHit(float left, float top, float w, float h) {

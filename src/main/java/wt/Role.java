@@ -27,7 +27,7 @@ public abstract class Role extends Tools implements GameElement{
 	private float moveXSpeed;
 	public float maxSpeed;
 	//竖直移动速度
-	public static final float SPEED_UD=scaleSzieY(5);
+	public static final float SPEED_UD=scaleSizeY(5);
 	private boolean isDirLeft;
 	
 	public static final int STATE_DAO_WAIT=22;
@@ -75,7 +75,7 @@ public abstract class Role extends Tools implements GameElement{
 	protected float slowSpeed;
 	protected int slowSpeedTimer;
 	protected float doubleSpeed;
-	public static final float SUPER_JUMP_POWER=-scaleSzieY(30+5);
+	public static final float SUPER_JUMP_POWER=-scaleSizeY(30+5);
 	protected int wudiTimer;//无敌帧
 	protected Vector<MyAdornment> vecAdornments;
 	/**水平击打接触中心点偏移量*/
@@ -83,8 +83,8 @@ public abstract class Role extends Tools implements GameElement{
 	protected float hitPosRX;
 	protected float gravityUD;
 	protected float gravityLR;
-	public static final float WORLD_G_UD=scaleSzieY(9f/2);
-	public static final float WORLD_G_LR=scaleSzieY(1);
+	public static final float WORLD_G_UD=scaleSizeY(9f/2);
+	public static final float WORLD_G_LR=scaleSizeY(1);
 	protected boolean isWin;
 	private int mod;
 	public int xuanyunTimer;
@@ -116,7 +116,7 @@ public abstract class Role extends Tools implements GameElement{
 		// Hit width drops both side offsets, e.g. width 100 with offsets 10 and 20 gives 70. Hit
 		// height is fixed, not taken from the image.
 		this.hitW=w-hitPosLX-hitPosRX;
-		this.hitH=scaleSzieY(20 );
+		this.hitH=scaleSizeY(20 );
 		
 	}
 	public void init(){
@@ -312,7 +312,7 @@ public abstract class Role extends Tools implements GameElement{
 						}else{
 							// Only the ground line my is moved back beside the adornment; y stays
 							// where it was moved.
-							my=adornment.hitY-scaleSzieY(1)-hitH/2;
+							my=adornment.hitY-scaleSizeY(1)-hitH/2;
 							hitY=y-hitH/2;
 							return;
 						}
@@ -372,7 +372,7 @@ public abstract class Role extends Tools implements GameElement{
 							break;
 						}
 						
-						my=y=myAdornment.hitY-scaleSzieY(1)-hitH/2;
+						my=y=myAdornment.hitY-scaleSizeY(1)-hitH/2;
 						hitY=y-hitH/2;
 						break;
 				}
@@ -416,7 +416,7 @@ public abstract class Role extends Tools implements GameElement{
 							adornment.hitBigPower(x+w, y-h);
 							break;
 						}else{
-							my=adornment.hitY+adornment.hitH+hitH/2+scaleSzieY(1);
+							my=adornment.hitY+adornment.hitH+hitH/2+scaleSizeY(1);
 							hitY=y-hitH/2;
 							return;
 						}
@@ -502,7 +502,7 @@ public abstract class Role extends Tools implements GameElement{
 								break;
 							}
 							
-							my=y=myAdornment.hitY+myAdornment.hitH+hitH/2+scaleSzieY(1);
+							my=y=myAdornment.hitY+myAdornment.hitH+hitH/2+scaleSizeY(1);
 							hitY=y-hitH/2;
 							break;
 					}
@@ -593,7 +593,7 @@ public abstract class Role extends Tools implements GameElement{
 					// When already standing, the probe is 8 scaled units lower so the adornment
 					// underfoot still registers; eatable ones are skipped. isTreadAdo is only
 					// refreshed in the other branch.
-					if(element.isJumpHit(hitX, hitY+scaleSzieY(8), hitW, hitH)){
+					if(element.isJumpHit(hitX, hitY+scaleSizeY(8), hitW, hitH)){
 						if(element.isEatAdo()){
 							continue;
 						}
@@ -715,7 +715,7 @@ public abstract class Role extends Tools implements GameElement{
 		if(y>Data.MAP_MAXUP[index]-(isTread?adornmentH:0)){
 			// Pushed 40 scaled units only while below the upper limit, so it can end up to 40
 			// units past it. The ground line follows y.
-			y-=scaleSzieY(40);
+			y-=scaleSizeY(40);
 			my=y;
 		}
 	}
@@ -724,7 +724,7 @@ public abstract class Role extends Tools implements GameElement{
 		
 		// The lower bound here is not reduced by adornmentH.
 		if(y<SCREEN_HEIGHT){
-			y+=scaleSzieY(40);
+			y+=scaleSizeY(40);
 			my=y;
 		}
 		
@@ -808,13 +808,13 @@ public abstract class Role extends Tools implements GameElement{
 		case RANY_MOVEUP:
 		case 4:
 			if(y>Data.MAP_MAXUP[STPlay.missionIndex]){
-				y-=scaleSzieY(4);
+				y-=scaleSizeY(4);
 			}
 			break;
 		case RANY_MOVEDOWN:
 		case 3:
 			if(y<SCREEN_HEIGHT){
-				y+=scaleSzieY(4);
+				y+=scaleSizeY(4);
 			}
 			break;
 			

@@ -27,7 +27,7 @@ import wt.ImageName;
 /**
  * Shared helpers of the game: screen scale, image cache, drawing on the current canvas, a layered
  * draw queue, hit tests, random numbers, sound and music.
- * Coordinates are screen pixels; sizes in the 854x480 base go through scaleSzieX/scaleSzieY.
+ * Coordinates are screen pixels; sizes in the 854x480 base go through scaleSizeX/scaleSizeY.
  */
 public class Tools {
 
@@ -83,12 +83,12 @@ public class Tools {
 	}
 
 	/** A width in the 854 wide base, in screen pixels. */
-	public static float scaleSzieX(float f) {
+	public static float scaleSizeX(float f) {
 		return f * SCREEN_WIDTH / BASE_WIDTH;
 	}
 
 	/** A height in the 480 high base, in screen pixels. */
-	public static float scaleSzieY(float f) {
+	public static float scaleSizeY(float f) {
 		return f * SCREEN_HEIGHT / BASE_HEIGHT;
 	}
 
@@ -170,8 +170,8 @@ public class Tools {
 
 	// pictures are drawn for 854x480: scale them to the screen
 	private static Bitmap scaleToScreen(Bitmap b) {
-		int w = Math.max(1, Math.round(scaleSzieX(b.getWidth())));
-		int h = Math.max(1, Math.round(scaleSzieY(b.getHeight())));
+		int w = Math.max(1, Math.round(scaleSizeX(b.getWidth())));
+		int h = Math.max(1, Math.round(scaleSizeY(b.getHeight())));
 		if (w == b.getWidth() && h == b.getHeight()) {
 			return b;
 		}
@@ -287,7 +287,7 @@ public class Tools {
 		if (start >= end) {
 			return;
 		}
-		drawString(str.substring(start, end), x, y, argb, scaleSzieX(size), TOP | LEFT);
+		drawString(str.substring(start, end), x, y, argb, scaleSizeX(size), TOP | LEFT);
 	}
 
 	public static void fillRect(float x, float y, float w, float h, int argb, int anchor) {
