@@ -1099,7 +1099,7 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 	}
 
 	private void drawHelp() {
-		drawFullScreeImg(getMyImage(ImageName.IMG_HELP_0));
+		drawFullScreenImg(getMyImage(ImageName.IMG_HELP_0));
 	}
 
 	private void drawAbout() {
@@ -1125,7 +1125,7 @@ public class STPlay extends State implements MyKeyListener,SensorEventListener {
 
 
 	private void drawShop() {
-		drawFullScreeImg(getMyImage(ImageName.IMG_SHOP_BG));
+		drawFullScreenImg(getMyImage(ImageName.IMG_SHOP_BG));
 		drawMyImage(ImageName.IMG_SHOP_GOLDLEFT, scaleSizeX(360), scaleSizeY(3), 20, 0);
 		this.drawString(myGold + "", scaleSizeX(490), scaleSizeY(8), 0xffffffff, scaleSizeX(25), 20);
 		shopState = SHOPSTATE_BUYITEM;
@@ -1836,7 +1836,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 
 	private void drawSelectMission() {
-		drawFullScreeImg(getMyImage(ImageName.IMG_SELECTMAP_BG));
+		drawFullScreenImg(getMyImage(ImageName.IMG_SELECTMAP_BG));
 		for (int i = 0; i <mapSelectXY.length; i++) {
 			// Flags are drawn for indices below missionNum. missionNum starts at 1, so the first
 			// flag always shows. mapSelectIndex must stay inside mapSelectXY.
@@ -2795,7 +2795,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	}
 
 	private void drawMainMenu() {
-		drawFullScreeImg(getMyImage(ImageName.IMG_GAMEBG));
+		drawFullScreenImg(getMyImage(ImageName.IMG_GAMEBG));
 
 		drawEffect();
 

@@ -255,7 +255,7 @@ public class Tools {
 		drawImage(getResImage(resId), x, y, anchor, trans);
 	}
 
-	public static void drawFullScreeImg(Bitmap img) {
+	public static void drawFullScreenImg(Bitmap img) {
 		if (canvas == null || img == null) {
 			return;
 		}
