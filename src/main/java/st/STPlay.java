@@ -5144,31 +5144,31 @@ private void drawRoleup_page0_line1(){  //闪避提升
 
 	// ---------------------------------------------------
 	private void clearShopImg() {
-		cleanImage(ImageName.IMG_SHOP_BG);
-		cleanImage(ImageName.IMG_SHOP_BUY0);
-		cleanImage(ImageName.IMG_SHOP_BUY1);
-		cleanImage(ImageName.IMG_SHOP_BUYGOD0);
-		cleanImage(ImageName.IMG_SHOP_BUYGOD1);
-		cleanImage(ImageName.IMG_SHOP_GIFT0);
-		cleanImage(ImageName.IMG_SHOP_GIFT1);
-		cleanImage(ImageName.IMG_SHOP_GIFT10);
-		cleanImage(ImageName.IMG_SHOP_GIFT20);
-		cleanImage(ImageName.IMG_SHOP_GIFT30);
-		cleanImage(ImageName.IMG_SHOP_GOLDLEFT);
-		cleanImage(ImageName.IMG_SHOP_ITEM0);
-		cleanImage(ImageName.IMG_SHOP_ITEM1);
-		cleanImage(ImageName.IMG_SHOP_ITEM_BIAN);
-		cleanImage(ImageName.IMG_SHOP_ITEM_DINPA);
-		cleanImage(ImageName.IMG_SHOP_ITEM_INFO);
-		cleanImage(ImageName.IMG_SHOP_ITEM_SHENG);
-		cleanImage(ImageName.IMG_SHOP_ITEM_YUN);
-		cleanImage(ImageName.IMG_SHOP_JIANTOU0);
-		cleanImage(ImageName.IMG_SHOP_JIANTOU1);
-		cleanImage(ImageName.IMG_SHOP_JIHUO);
-		cleanImage(ImageName.IMG_SHOP_YILINGQU);
-		cleanImage(ImageName.IMG_SHOP_ROLEUP_XI1);
-		cleanImage(ImageName.IMG_SHOP_ROLEUP_XI0);
-		cleanImage(ImageName.IMG_SHOP_ROLEUP_BG);
+		cleanMyImage(ImageName.IMG_SHOP_BG);
+		cleanMyImage(ImageName.IMG_SHOP_BUY0);
+		cleanMyImage(ImageName.IMG_SHOP_BUY1);
+		cleanMyImage(ImageName.IMG_SHOP_BUYGOD0);
+		cleanMyImage(ImageName.IMG_SHOP_BUYGOD1);
+		cleanMyImage(ImageName.IMG_SHOP_GIFT0);
+		cleanMyImage(ImageName.IMG_SHOP_GIFT1);
+		cleanMyImage(ImageName.IMG_SHOP_GIFT10);
+		cleanMyImage(ImageName.IMG_SHOP_GIFT20);
+		cleanMyImage(ImageName.IMG_SHOP_GIFT30);
+		cleanMyImage(ImageName.IMG_SHOP_GOLDLEFT);
+		cleanMyImage(ImageName.IMG_SHOP_ITEM0);
+		cleanMyImage(ImageName.IMG_SHOP_ITEM1);
+		cleanMyImage(ImageName.IMG_SHOP_ITEM_BIAN);
+		cleanMyImage(ImageName.IMG_SHOP_ITEM_DINPA);
+		cleanMyImage(ImageName.IMG_SHOP_ITEM_INFO);
+		cleanMyImage(ImageName.IMG_SHOP_ITEM_SHENG);
+		cleanMyImage(ImageName.IMG_SHOP_ITEM_YUN);
+		cleanMyImage(ImageName.IMG_SHOP_JIANTOU0);
+		cleanMyImage(ImageName.IMG_SHOP_JIANTOU1);
+		cleanMyImage(ImageName.IMG_SHOP_JIHUO);
+		cleanMyImage(ImageName.IMG_SHOP_YILINGQU);
+		cleanMyImage(ImageName.IMG_SHOP_ROLEUP_XI1);
+		cleanMyImage(ImageName.IMG_SHOP_ROLEUP_XI0);
+		cleanMyImage(ImageName.IMG_SHOP_ROLEUP_BG);
 
 	}
 
@@ -7001,41 +7001,41 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	
 	private void clearHuojiNormalImg() {
 		System.out.println("清除火鸡图片。。。");
-		cleanImage(ImageName.IMG_ROLE_RUN0);
-		cleanImage(ImageName.IMG_ROLE_RUN1);
-		cleanImage(ImageName.IMG_ROLE_RUN2);
-		cleanImage(ImageName.IMG_ROLE_RUN3);
-		cleanImage(ImageName.IMG_ROLE_RUN4);
-		cleanImage(ImageName.IMG_ROLE_RUN5);
-		cleanImage(ImageName.IMG_ROLE_JUMP0);
-		cleanImage(ImageName.IMG_ROLE_JUMP1);
-		cleanImage(ImageName.IMG_ROLE_JUMP2);
-		cleanImage(ImageName.IMG_ROLE_FLY);
-		cleanImage(ImageName.IMG_ROLE_FLYDOWN);
-		cleanImage(ImageName.IMG_ROLE_PIGJUMP0);
-		cleanImage(ImageName.IMG_ROLE_PIGJUMP1);
-		cleanImage(ImageName.IMG_ROLE_PIGJUMP2);
-		cleanImage(ImageName.IMG_ROLE_PIGJUMP3);
-		cleanImage(ImageName.IMG_ROLE_PIGJUMP4);
-		cleanImage(ImageName.IMG_ROLE_PIGRUN0);
-		cleanImage(ImageName.IMG_ROLE_PIGRUN1);
-		cleanImage(ImageName.IMG_ROLE_PIGRUN2);
-		cleanImage(ImageName.IMG_ROLE_PIGRUN3);
-		cleanImage(ImageName.IMG_YAN_JUMPUP0);
-		cleanImage(ImageName.IMG_YAN_JUMPUP1);
-		cleanImage(ImageName.IMG_YAN_JUMPUP2);
-		cleanImage(ImageName.IMG_YAN_JUMPUP3);
-		cleanImage(ImageName.IMG_YAN_JUMPDOWN0);
-		cleanImage(ImageName.IMG_YAN_JUMPDOWN1);
-		cleanImage(ImageName.IMG_YAN_JUMPDOWN2);
-		cleanImage(ImageName.IMG_YAN_JUMPDOWN3);
-		cleanImage(ImageName.IMG_ROLE_FALL0);
-		cleanImage(ImageName.IMG_ROLE_FALL1);
-		cleanImage(ImageName.IMG_ROLE_FALL2);
-		cleanImage(ImageName.IMG_ROLE_FALL3);
-		cleanImage(ImageName.IMG_ROLE_FALL4);
-		cleanImage(ImageName.IMG_ROLE_FALL5);
-		cleanImage(ImageName.IMG_ROLE_FALL6);
+		cleanMyImage(ImageName.IMG_ROLE_RUN0);
+		cleanMyImage(ImageName.IMG_ROLE_RUN1);
+		cleanMyImage(ImageName.IMG_ROLE_RUN2);
+		cleanMyImage(ImageName.IMG_ROLE_RUN3);
+		cleanMyImage(ImageName.IMG_ROLE_RUN4);
+		cleanMyImage(ImageName.IMG_ROLE_RUN5);
+		cleanMyImage(ImageName.IMG_ROLE_JUMP0);
+		cleanMyImage(ImageName.IMG_ROLE_JUMP1);
+		cleanMyImage(ImageName.IMG_ROLE_JUMP2);
+		cleanMyImage(ImageName.IMG_ROLE_FLY);
+		cleanMyImage(ImageName.IMG_ROLE_FLYDOWN);
+		cleanMyImage(ImageName.IMG_ROLE_PIGJUMP0);
+		cleanMyImage(ImageName.IMG_ROLE_PIGJUMP1);
+		cleanMyImage(ImageName.IMG_ROLE_PIGJUMP2);
+		cleanMyImage(ImageName.IMG_ROLE_PIGJUMP3);
+		cleanMyImage(ImageName.IMG_ROLE_PIGJUMP4);
+		cleanMyImage(ImageName.IMG_ROLE_PIGRUN0);
+		cleanMyImage(ImageName.IMG_ROLE_PIGRUN1);
+		cleanMyImage(ImageName.IMG_ROLE_PIGRUN2);
+		cleanMyImage(ImageName.IMG_ROLE_PIGRUN3);
+		cleanMyImage(ImageName.IMG_YAN_JUMPUP0);
+		cleanMyImage(ImageName.IMG_YAN_JUMPUP1);
+		cleanMyImage(ImageName.IMG_YAN_JUMPUP2);
+		cleanMyImage(ImageName.IMG_YAN_JUMPUP3);
+		cleanMyImage(ImageName.IMG_YAN_JUMPDOWN0);
+		cleanMyImage(ImageName.IMG_YAN_JUMPDOWN1);
+		cleanMyImage(ImageName.IMG_YAN_JUMPDOWN2);
+		cleanMyImage(ImageName.IMG_YAN_JUMPDOWN3);
+		cleanMyImage(ImageName.IMG_ROLE_FALL0);
+		cleanMyImage(ImageName.IMG_ROLE_FALL1);
+		cleanMyImage(ImageName.IMG_ROLE_FALL2);
+		cleanMyImage(ImageName.IMG_ROLE_FALL3);
+		cleanMyImage(ImageName.IMG_ROLE_FALL4);
+		cleanMyImage(ImageName.IMG_ROLE_FALL5);
+		cleanMyImage(ImageName.IMG_ROLE_FALL6);
 	}
 	
 	private void addHuojian() {

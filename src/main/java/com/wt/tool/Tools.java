@@ -185,10 +185,6 @@ public class Tools {
 		}
 	}
 
-	public static void cleanImage(int imageNameId) {
-		cleanMyImage(imageNameId);
-	}
-
 	public static void cleanImageAll() {
 		synchronized (images) {
 			images.clear();
