@@ -54,7 +54,7 @@ public class Tools {
 	public static Canvas canvas;
 
 	/** Text paint of drawString and drawSubString. */
-	public static Paint pp = new Paint(Paint.ANTI_ALIAS_FLAG);
+	public static Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	private static Paint imgPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 	// rectangles without anti-aliasing, sharp edges like the pictures
@@ -263,17 +263,17 @@ public class Tools {
 		if (canvas == null || str == null) {
 			return;
 		}
-		pp.setColor(argb);
-		pp.setTextSize(size);
-		Paint.FontMetrics fm = pp.getFontMetrics();
-		float left = anchorX(x, pp.measureText(str), anchor);
+		textPaint.setColor(argb);
+		textPaint.setTextSize(size);
+		Paint.FontMetrics fm = textPaint.getFontMetrics();
+		float left = anchorX(x, textPaint.measureText(str), anchor);
 		float baseline;
 		if ((anchor & BASELINE) != 0) {
 			baseline = y;
 		} else {
 			baseline = anchorY(y, fm.descent - fm.ascent, anchor) - fm.ascent;
 		}
-		canvas.drawText(str, left, baseline, pp);
+		canvas.drawText(str, left, baseline, textPaint);
 	}
 
 	/** str from start to end, top-left at (x, y); size in base units. */
