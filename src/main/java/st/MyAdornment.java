@@ -286,7 +286,7 @@ public class MyAdornment extends Adornment {
 	private int addGunTongTimer;
 	
 	private float DROP_POWER = -scaleSizeY(10);
-	public void drawMyAdorment(int layer, Paint paint) {
+	public void drawMyAdornment(int layer, Paint paint) {
 		// Only the cases drawn inline in this switch use the shaken x and y. The draw helpers read
 		// the fields, so they ignore the shake offset.
 		float x = this.x + STPlay.shockX;
@@ -363,7 +363,7 @@ public class MyAdornment extends Adornment {
 		case MyAdornment.TYPE_TIANSHEN:
 			drawTianshen();break;
 		case MyAdornment.TYPE_GUNMU:
-			drwaGunmu(layer);break;
+			drawGunmu(layer);break;
 		case MyAdornment.TYPE_XIANNV:
 			drawXiannv(layer);break;
 		case MyAdornment.TYPE_DINGPA:
@@ -371,7 +371,7 @@ public class MyAdornment extends Adornment {
 		}
 	}
 	
-	private void drwaGunmu(int layer) {
+	private void drawGunmu(int layer) {
 		addImage(getMyImage(gunmuImg[aniFrame]), x, y, 33, 0, layer);
 	}
 

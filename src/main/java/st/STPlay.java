@@ -2065,7 +2065,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 					enemyLayer=4;
 				}
 				if (madorn.isStop()) {
-					vecAdornments.elementAt(i).drawMyAdorment(3, paint);
+					vecAdornments.elementAt(i).drawMyAdornment(3, paint);
 				}
 			}else{
 				if (enemyRole.my<madorn.sortY) {
@@ -2074,7 +2074,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 					enemyLayer=2;
 				}
 				if (madorn.isStop()) {
-					vecAdornments.elementAt(i).drawMyAdorment(1, paint);
+					vecAdornments.elementAt(i).drawMyAdornment(1, paint);
 				}
 			}
 		}
@@ -2121,7 +2121,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			for (int i = 0; i < vecAdornments.size(); i++) {
 				MyAdornment madorn=vecAdornments.elementAt(i);
 				if (!madorn.isStop()) {
-					madorn.drawMyAdorment(0, paint);
+					madorn.drawMyAdornment(0, paint);
 				}
 			}
 			drawEffect();

@@ -37,7 +37,7 @@ public abstract class State extends Tools implements RenderBase
 	public static final int ST_PLAY = 0; // 游戏主状态
 	public static final int ST_LEN = 1;
 	
-	public static final int ST_DEFAYLT = 0;
+	public static final int ST_DEFAULT = 0;
 	
 
 	// 用来缓存游戏状态的数组
@@ -191,8 +191,8 @@ public abstract class State extends Tools implements RenderBase
 		return true;
 	}
 
-	// opation的绘制与按键
-	protected static void drawOpation()
+	// option的绘制与按键
+	protected static void drawOption()
 	{
 
 	}
@@ -202,7 +202,7 @@ public abstract class State extends Tools implements RenderBase
 	 * centre, ph below it. At a scale of 1 the centres are 246 apart, wider than two radii of 110,
 	 * so a touch hits at most one. Always returns false.
 	 */
-	protected static boolean Ontouch_Opation(int key, float x, float y,
+	protected static boolean Ontouch_Option(int key, float x, float y,
 			long downTime, long eventTime)
 	{
 		float ph = scaleSizeY(50);
