@@ -5183,14 +5183,14 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			if (Math.hypot(x - scaleSizeX(141), y - scaleSizeY(201)) < scaleSizeX(60)) {
 
 			} else if (Math.hypot(x - scaleSizeX(141), y - scaleSizeY(311)) < scaleSizeX(60)) {
-				shopState = 1;
+				shopState = SHOPSTATE_BUYITEM;
 
 			} else if (Math.hypot(x - scaleSizeX(141), y - scaleSizeY(421)) < scaleSizeX(60)) {
 
 			}
 
 			// 升级左右切换按钮
-			if (Math.hypot(x - scaleSizeX(809), y - scaleSizeY(370)) < scaleSizeX(30) && shopState == 2) {
+			if (Math.hypot(x - scaleSizeX(809), y - scaleSizeY(370)) < scaleSizeX(30) && shopState == SHOPSTATE_BUYGIFT) {
 				if (shopPage == 0) {
 					shopPage = 1;
 				} else {
@@ -5201,7 +5201,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			// 商店关闭按钮
 			if (Math.hypot(x - scaleSizeX(730), y - scaleSizeY(450)) < scaleSizeX(45)) {
 				switch (shopState) {
-				case 0:
+				case SHOPSTATE_ROLEUP:
 					isRoleup_down = false;
 
 					break;
@@ -5233,7 +5233,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				isShop_showgift2 = !isShop_showgift2;
 			}
 
-			if (shopState != 0) {
+			if (shopState != SHOPSTATE_ROLEUP) {
 				touchShopDown(x, y);
 			} else {
 				touchShop_roleUp(x, y);
@@ -5444,7 +5444,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 	private void touchShopDown(float x, float y) {
 		if (Math.hypot(x - scaleSizeX(405), y - scaleSizeY(345)) < scaleSizeX(30)) {
 			switch (shopState) {
-			case 1:
+			case SHOPSTATE_BUYITEM:
 				if (myGold >= 2000) {
 					myGold -= 2000;
 					lajiaoNum++;
@@ -5459,7 +5459,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				}
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
-			case 2:
+			case SHOPSTATE_BUYGIFT:
 				if (shopPage == 0) {
 					touchGift0();
 				} else {
@@ -5467,7 +5467,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				}
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
-			case 3:
+			case SHOPSTATE_BUYGOLD:
 				myGold += 2000;
 
 				
@@ -5478,7 +5478,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 		} else if (Math.hypot(x - scaleSizeX(560), y - scaleSizeY(345)) < scaleSizeX(30)) {
 			switch (shopState) {
-			case 1:
+			case SHOPSTATE_BUYITEM:
 				if (myGold >= 2000) {
 					myGold -= 2000;
 					wudiNum++;
@@ -5493,11 +5493,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				}
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
-			case 2:
+			case SHOPSTATE_BUYGIFT:
 				touchGift1();
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
-			case 3:
+			case SHOPSTATE_BUYGOLD:
 				myGold += 6000;
 				
 				feeMoney += 5;
@@ -5507,7 +5507,7 @@ private void drawRoleup_page0_line1(){  //闪避提升
 			}
 		} else if (Math.hypot(x - scaleSizeX(715), y - scaleSizeY(345)) < scaleSizeX(30)) {
 			switch (shopState) {
-			case 1:
+			case SHOPSTATE_BUYITEM:
 				if (myGold >= 2000) {
 					myGold -= 2000;
 					iceNum++;
@@ -5522,11 +5522,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				}
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
-			case 2:
+			case SHOPSTATE_BUYGIFT:
 				touchGift2();
 				sound_play(com.wt.bajiedx.vivo.R.raw.touchlevelup);
 				break;
-			case 3:
+			case SHOPSTATE_BUYGOLD:
 				myGold += 10000;
 				
 				feeMoney += 8;
@@ -6510,9 +6510,9 @@ private void drawRoleup_page0_line1(){  //闪避提升
 				setState((byte) 19);
 			}
 			break;
-		// Ignores keyCode; any key clears isRoleup_down while shopState is 0.
+		// Ignores keyCode; any key clears isRoleup_down while shopState is SHOPSTATE_ROLEUP.
 		case 16:
-			if (shopState == 0) {
+			if (shopState == SHOPSTATE_ROLEUP) {
 				isRoleup_down = false;
 			}
 			break;
@@ -6688,11 +6688,11 @@ private void drawRoleup_page0_line1(){  //闪避提升
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
-								// The level is raised before calcPlayerData(0) recomputes the
+								// The level is raised before calcPlayerData recomputes the
 								// derived stats, and the result is saved after.
 								myGold -= buyNeedGold;
 								doubleGoldRate_level++;
-								calcPlayerData(0);
+								calcPlayerData(BUY_DOUBLEGOLD);
 								save_PlayerData();
 							}
 						}).setNegativeButton("取消", null).show();
@@ -6761,10 +6761,10 @@ private void drawRoleup_page0_line1(){  //闪避提升
 							public void onClick(DialogInterface dialog,
 									int which) {
 								// Same order as the other upgrades: raise the level, recompute
-								// with index 1, then save.
+								// with BUY_MAXHP, then save.
 								myGold -= buyNeedGold;
 								maxHp_level++;
-								calcPlayerData(1);
+								calcPlayerData(BUY_MAXHP);
 								save_PlayerData();
 							}
 						}).setNegativeButton("取消", null).show();
@@ -6790,10 +6790,10 @@ private void drawRoleup_page0_line1(){  //闪避提升
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
-								// Recomputes with index 2 after the level is raised.
+								// Recomputes after the level is raised.
 								myGold -= buyNeedGold;
 								shanbi_level++;
-								calcPlayerData(2);
+								calcPlayerData(BUY_SHANBI);
 								save_PlayerData();
 							}
 						}).setNegativeButton("取消", null).show();
@@ -6838,9 +6838,9 @@ private void drawRoleup_page0_line1(){  //闪避提升
 							public void onClick(DialogInterface dialog,
 									int which) {
 								myGold -= buyNeedGold;
-								// Recomputes with index 3 after the level is raised.
+								// Recomputes after the level is raised.
 								xijin_level++;
-								calcPlayerData(3);
+								calcPlayerData(BUY_XIJIN);
 								save_PlayerData();
 							}
 						}).setNegativeButton("取消", null).show();
